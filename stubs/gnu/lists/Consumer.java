@@ -1,0 +1,6 @@
+// Stand-in for the Kawa runtime's gnu.lists.Consumer: where written values go.
+package gnu.lists;
+
+public interface Consumer {
+  void writeObject(Object value);
+}
