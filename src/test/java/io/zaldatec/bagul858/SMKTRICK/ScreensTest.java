@@ -28,6 +28,14 @@ import org.robolectric.shadows.ShadowLog;
 /** Each screen as Android starts it: what it loads, its form properties and its ads. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
+  /** What VIP1 and VIP2 ask of their ads: the interstitial is shown from its AdLoaded handler. */
+  private static final List<String> INTERSTITIAL_SCREEN_ADS = Arrays.asList(
+      "AdmobBanner YOUR_BANNER_AD_UNIT_ID AdUnitId",
+      "AdMobInterstitial YOUR_INTERSTITIAL_AD_UNIT_ID AdUnitID",
+      "AdmobBanner YOUR_BANNER_AD_UNIT_ID LoadAd",
+      "AdMobInterstitial YOUR_INTERSTITIAL_AD_UNIT_ID LoadAd",
+      "AdMobInterstitial YOUR_INTERSTITIAL_AD_UNIT_ID ShowInterstitialAd");
+
   /** Starts the screen (create, start, resume, visible); opening it shows no error. */
   static <T extends Activity> T open(Class<T> screen) {
     T activity = Robolectric.buildActivity(screen).setup().get();
@@ -39,6 +47,15 @@ public class ScreensTest {
   static WebView webView(Activity screen, int index) {
     ViewGroup content = screen.findViewById(android.R.id.content);
     return (WebView) ((ViewGroup) content.getChildAt(0)).getChildAt(index);
+  }
+
+  /** The screen's web viewer, which loaded url with its zoom controls off. */
+  static WebView page(Activity screen, String url) {
+    WebView page = webView(screen, 0);
+    assertEquals(url, shadowOf(page).getLastLoadedUrl());
+    assertFalse(page.getSettings().getDisplayZoomControls());
+    assertFalse(page.getSettings().getBuiltInZoomControls());
+    return page;
   }
 
   static List<String> adCalls() {
@@ -68,11 +85,8 @@ public class ScreensTest {
   @Test
   public void allNightMarketShowsItsPageAndTheRewardedVideoOnceLoaded() {
     All_Night_Market screen = open(All_Night_Market.class);
-    WebView page = webView(screen, 0);
-    assertEquals("https://blog.example/2022/02/all-night-market.html", shadowOf(page).getLastLoadedUrl());
+    WebView page = page(screen, "https://blog.example/2022/02/all-night-market.html");
     assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, page.getLayoutParams().width);
-    assertFalse(page.getSettings().getDisplayZoomControls());
-    assertFalse(page.getSettings().getBuiltInZoomControls());
     assertEquals("All_Night_Market", screen.getTitle());
     assertFalse(screen.getActionBar().isShowing());
     assertTrue(fullScreen(screen));
@@ -88,46 +102,30 @@ public class ScreensTest {
   @Test
   public void vip1ShowsItsPageAndTheInterstitialOnceLoaded() {
     VIP1 screen = open(VIP1.class);
-    WebView page = webView(screen, 0);
-    assertEquals("https://webpage.example/vip1.html", shadowOf(page).getLastLoadedUrl());
+    WebView page = page(screen, "https://webpage.example/vip1.html");
     assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, page.getLayoutParams().height);
-    assertFalse(page.getSettings().getDisplayZoomControls());
     assertEquals("VIP1", screen.getTitle());
     assertFalse(screen.getActionBar().isShowing());
     assertEquals("YOUR_APP_ID", screen.AppId());
-    assertEquals(Arrays.asList(
-        "AdmobBanner YOUR_BANNER_AD_UNIT_ID AdUnitId",
-        "AdMobInterstitial YOUR_INTERSTITIAL_AD_UNIT_ID AdUnitID",
-        "AdmobBanner YOUR_BANNER_AD_UNIT_ID LoadAd",
-        "AdMobInterstitial YOUR_INTERSTITIAL_AD_UNIT_ID LoadAd",
-        "AdMobInterstitial YOUR_INTERSTITIAL_AD_UNIT_ID ShowInterstitialAd"), adCalls());
+    assertEquals(INTERSTITIAL_SCREEN_ADS, adCalls());
   }
 
   @Test
   public void vip2ShowsItsPageAndTheInterstitialOnceLoaded() {
     VIP2 screen = open(VIP2.class);
-    WebView page = webView(screen, 0);
-    assertEquals("https://webpage.example/page.html", shadowOf(page).getLastLoadedUrl());
+    WebView page = page(screen, "https://webpage.example/page.html");
     assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, page.getLayoutParams().height);
-    assertFalse(page.getSettings().getDisplayZoomControls());
     assertEquals("VIP2", screen.getTitle());
     assertFalse(screen.getActionBar().isShowing());
     assertFalse(fullScreen(screen));
-    assertEquals(Arrays.asList(
-        "AdmobBanner YOUR_BANNER_AD_UNIT_ID AdUnitId",
-        "AdMobInterstitial YOUR_INTERSTITIAL_AD_UNIT_ID AdUnitID",
-        "AdmobBanner YOUR_BANNER_AD_UNIT_ID LoadAd",
-        "AdMobInterstitial YOUR_INTERSTITIAL_AD_UNIT_ID LoadAd",
-        "AdMobInterstitial YOUR_INTERSTITIAL_AD_UNIT_ID ShowInterstitialAd"), adCalls());
+    assertEquals(INTERSTITIAL_SCREEN_ADS, adCalls());
   }
 
   @Test
   public void vip4ShowsItsPageAndTheRewardedVideoOnceLoaded() {
     VIP4 screen = open(VIP4.class);
-    WebView page = webView(screen, 0);
-    assertEquals("https://blog.example/2021/09/week-strong-pana.html?m=1", shadowOf(page).getLastLoadedUrl());
+    WebView page = page(screen, "https://blog.example/2021/09/week-strong-pana.html?m=1");
     assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, page.getLayoutParams().height);
-    assertFalse(page.getSettings().getDisplayZoomControls());
     assertEquals("VIP4", screen.getTitle());
     assertEquals("APP_ID_PLACEHOLDER", screen.AppId());
     assertEquals(Arrays.asList(

@@ -37,7 +37,8 @@ public class Start {
       return;
     }
     Activity activity = Robolectric.buildActivity(Class.forName(found.name).asSubclass(Activity.class)).setup().get();
-    System.out.println("Screen " + screen + ", title: " + activity.getTitle());
+    boolean titleBar = activity.getActionBar() != null && activity.getActionBar().isShowing();
+    System.out.println("Screen " + screen + ", title: " + activity.getTitle() + (titleBar ? "" : " (title bar hidden)"));
     print(activity.getWindow().getDecorView().findViewById(android.R.id.content), "");
     for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("AdMob")) {
       System.out.println("Ad: " + item.msg);
