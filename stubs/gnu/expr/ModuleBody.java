@@ -30,20 +30,9 @@ public abstract class ModuleBody {
     throw method.wrongArguments(4);
   }
 
-  /** Hands the call to the applyK of its argument count. */
+  /** A module whose methods take any number of arguments overrides this. */
   public Object applyN(ModuleMethod method, Object[] args) throws Throwable {
-    switch (args.length) {
-      case 0:
-        return apply0(method);
-      case 1:
-        return apply1(method, args[0]);
-      case 2:
-        return apply2(method, args[0], args[1]);
-      case 4:
-        return apply4(method, args[0], args[1], args[2], args[3]);
-      default:
-        throw method.wrongArguments(args.length);
-    }
+    throw method.wrongArguments(args.length);
   }
 
   public int match0(ModuleMethod method, CallContext context) {
