@@ -203,7 +203,7 @@ public class All_Night_Market$frame extends ModuleBody
     int i = 0;
 
     // Selectors 4 and 6 reject a non-Symbol argument with a nonzero result before apply1 is
-    // reached. Selectors 1, 2, 11 and 12 accept any value.
+    // reached. Selectors 1, 2, 11, 12 and 13 accept any value.
     switch (paramModuleMethod.selector)
     {
     case 1:
@@ -253,17 +253,9 @@ public class All_Night_Market$frame extends ModuleBody
       paramCallContext.pc = 1;
       break;
     case 13:
-      if (!(paramObject instanceof All_Night_Market))
-      {
-        i = -786431;
-      }
-      else
-      {
-        paramCallContext.value1 = paramObject;
-        paramCallContext.proc = paramModuleMethod;
-        paramCallContext.pc = 1;
-      }
-
+      paramCallContext.value1 = paramObject;
+      paramCallContext.proc = paramModuleMethod;
+      paramCallContext.pc = 1;
       break;
     default:
       i = super.match1(paramModuleMethod, paramObject, paramCallContext);
@@ -527,14 +519,14 @@ public class All_Night_Market$frame extends ModuleBody
       paramCallContext.pc = 4;
       break;
     case 14:
-      if (!(paramObject1 instanceof All_Night_Market))
+      if (!(paramObject1 instanceof Component))
       {
         i = -786431;
       }
       else
       {
         paramCallContext.value1 = paramObject1;
-        if (!(paramObject2 instanceof Component))
+        if (!(paramObject2 instanceof String))
         {
           i = -786430;
         }
@@ -548,7 +540,7 @@ public class All_Night_Market$frame extends ModuleBody
           else
           {
             paramCallContext.value3 = paramObject3;
-            if (!(paramObject4 instanceof String))
+            if (!(paramObject4 instanceof Object[]))
             {
               i = -786428;
             }
@@ -563,29 +555,29 @@ public class All_Night_Market$frame extends ModuleBody
       }
       break;
     case 15:
-      if (!(paramObject1 instanceof All_Night_Market))
+      if (!(paramObject1 instanceof Component))
       {
         i = -786431;
       }
       else
       {
         paramCallContext.value1 = paramObject1;
-        if (!(paramObject2 instanceof Component))
+        if (!(paramObject2 instanceof String))
         {
           i = -786430;
         }
         else
         {
           paramCallContext.value2 = paramObject2;
-          if (!(paramObject3 instanceof String))
+          boolean bool = true;
+          if (!bool)
           {
             i = -786429;
           }
           else
           {
             paramCallContext.value3 = paramObject3;
-            boolean bool = true;
-            if (bool)
+            if (paramObject4 instanceof Object[])
             {
               paramCallContext.value4 = paramObject4;
               paramCallContext.proc = paramModuleMethod;

@@ -289,30 +289,30 @@ public class VIP1$frame extends gnu.expr.ModuleBody {
 				if (i != 15) {
 					return super.match4(moduleMethod, obj, obj2, obj3, obj4, callContext);
 				}
-				if (!(obj instanceof VIP1)) {
+				if (!(obj instanceof com.google.appinventor.components.runtime.Component)) {
 					return -786431;
 				}
 				callContext.value1 = obj;
-				if (!(obj2 instanceof com.google.appinventor.components.runtime.Component)) {
+				if (!(obj2 instanceof java.lang.String)) {
 					return -786430;
 				}
 				callContext.value2 = obj2;
-				if (!(obj3 instanceof java.lang.String)) {
+				if (!true) {
 					return -786429;
 				}
 				callContext.value3 = obj3;
-				if (!true) {
+				if (!(obj4 instanceof Object[])) {
 					return -786428;
 				}
 				callContext.value4 = obj4;
 				callContext.proc = moduleMethod;
 				callContext.pc = 4;
 				return 0;
-			} else if (!(obj instanceof VIP1)) {
+			} else if (!(obj instanceof com.google.appinventor.components.runtime.Component)) {
 				return -786431;
 			} else {
 				callContext.value1 = obj;
-				if (!(obj2 instanceof com.google.appinventor.components.runtime.Component)) {
+				if (!(obj2 instanceof java.lang.String)) {
 					return -786430;
 				}
 				callContext.value2 = obj2;
@@ -320,7 +320,7 @@ public class VIP1$frame extends gnu.expr.ModuleBody {
 					return -786429;
 				}
 				callContext.value3 = obj3;
-				if (!(obj4 instanceof java.lang.String)) {
+				if (!(obj4 instanceof Object[])) {
 					return -786428;
 				}
 				callContext.value4 = obj4;
@@ -389,7 +389,7 @@ public class VIP1$frame extends gnu.expr.ModuleBody {
 	}
 
 	/**
-	 * Selectors 4 and 6 need a Symbol, because apply1 casts it; 1, 2, 11 and 12 accept anything.
+	 * Selectors 4 and 6 need a Symbol, because apply1 casts it; 1, 2, 11, 12 and 13 accept anything.
 	 */
 	public int match1(gnu.expr.ModuleMethod moduleMethod, Object obj, gnu.mapping.CallContext callContext) {
 		int i = moduleMethod.selector;
@@ -426,9 +426,6 @@ public class VIP1$frame extends gnu.expr.ModuleBody {
 							callContext.pc = 1;
 							return 0;
 						case 13:
-							if (!(obj instanceof VIP1)) {
-								return -786431;
-							}
 							callContext.value1 = obj;
 							callContext.proc = moduleMethod;
 							callContext.pc = 1;

@@ -234,10 +234,6 @@ public class VIP2$frame extends ModuleBody {
         result = 0;
         break;
       case 13:
-        if (!(value1 instanceof VIP2)) {
-          result = -786431;
-          break;
-        }
         context.value1 = value1;
         context.proc = proc;
         context.pc = 1;
@@ -461,12 +457,12 @@ public class VIP2$frame extends ModuleBody {
         result = 0;
         break;
       case 14:
-        if (!(value1 instanceof VIP2)) {
+        if (!(value1 instanceof Component)) {
           result = -786431;
           break;
         }
         context.value1 = value1;
-        if (!(value2 instanceof Component)) {
+        if (!(value2 instanceof String)) {
           result = -786430;
           break;
         }
@@ -476,7 +472,7 @@ public class VIP2$frame extends ModuleBody {
           break;
         }
         context.value3 = value3;
-        if (!(value4 instanceof String)) {
+        if (!(value4 instanceof Object[])) {
           result = -786428;
           break;
         }
@@ -486,21 +482,21 @@ public class VIP2$frame extends ModuleBody {
         result = 0;
         break;
       case 15:
-        if (!(value1 instanceof VIP2)) {
+        if (!(value1 instanceof Component)) {
           result = -786431;
           break;
         }
         context.value1 = value1;
-        if (!(value2 instanceof Component)) {
+        if (!(value2 instanceof String)) {
           result = -786430;
           break;
         }
         context.value2 = value2;
-        if (!(value3 instanceof String)) {
-          result = -786429;
+        context.value3 = value3;
+        if (!(value4 instanceof Object[])) {
+          result = -786428;
           break;
         }
-        context.value3 = value3;
         context.value4 = value4;
         context.proc = proc;
         context.pc = 4;

@@ -239,15 +239,14 @@ public class ScreenRulesTest {
     call("send$Mnerror", "lost the companion");
     assertEquals("lost the companion", ShadowLog.getLogsForTag("RetValManager").get(0).msg);
 
-    ModuleMethod dispatch = (ModuleMethod) field("dispatchEvent");
     Component ad = (Component) screen.lookupInFormEnvironment(symbol(fullScreenAd));
-    assertEquals(Boolean.TRUE, dispatch.apply4(ad, fullScreenAd, "AdLoaded", new Object[0]));
+    assertEquals(Boolean.TRUE, call("dispatchEvent", ad, fullScreenAd, "AdLoaded", new Object[0]));
     Handler generic = new Handler(null);
     screen.addToFormEnvironment(symbol("any$WebViewer$GotFocus"), generic);
-    ((ModuleMethod) field("dispatchGenericEvent")).apply4(webViewer, "GotFocus", Boolean.FALSE, new Object[0]);
+    call("dispatchGenericEvent", webViewer, "GotFocus", Boolean.FALSE, new Object[0]);
     assertEquals(Arrays.asList(webViewer, Boolean.FALSE), generic.calls.get(0));
 
-    ((ModuleMethod) field("process$Mnexception")).apply1(new IllegalStateException("stopped"));
+    call("process$Mnexception", new IllegalStateException("stopped"));
     assertAlert("Runtime Error", "stopped", "End Application");
 
     try {
