@@ -46,22 +46,22 @@ public class All_Night_Market$frame extends ModuleBody
       localObject = this.form.All_Night_Market$Initialize();
       break;
     case 21:
-      localObject = All_Night_Market.webViewerProperties();
+      localObject = All_Night_Market.webViewerInitRepl();
       break;
     case 22:
-      localObject = All_Night_Market.webViewerPropertiesInit();
+      localObject = All_Night_Market.webViewerInit();
       break;
     case 23:
-      localObject = All_Night_Market.bannerAdUnitId();
+      localObject = All_Night_Market.bannerAdUnitRepl();
       break;
     case 24:
-      localObject = All_Night_Market.bannerAdUnitIdInit();
+      localObject = All_Night_Market.bannerAdUnit();
       break;
     case 25:
-      localObject = All_Night_Market.rewardedAdUnitId();
+      localObject = All_Night_Market.rewardedAdUnitRepl();
       break;
     case 26:
-      localObject = All_Night_Market.rewardedAdUnitIdInit();
+      localObject = All_Night_Market.rewardedAdUnit();
       break;
     case 27:
       localObject = this.form.AdMob_Rewarded_Video1$AdLoaded();

@@ -59,12 +59,12 @@ public class All_Night_Market extends Form implements Runnable {
    */
   static ModuleMethod nullValueThunk = null;
   static ModuleMethod formPropertiesThunk = null;
-  static ModuleMethod webViewerThunk = null;
+  static ModuleMethod webViewerInitReplThunk = null;
   static ModuleMethod webViewerInitThunk = null;
+  static ModuleMethod bannerAdUnitReplThunk = null;
   static ModuleMethod bannerAdUnitThunk = null;
-  static ModuleMethod bannerAdUnitInitThunk = null;
+  static ModuleMethod rewardedAdUnitReplThunk = null;
   static ModuleMethod rewardedAdUnitThunk = null;
-  static ModuleMethod rewardedAdUnitInitThunk = null;
 
   static final SimpleSymbol SYM_LOOKUP_HANDLER;
   static final SimpleSymbol SYM_DISPATCH_GENERIC_EVENT;
@@ -265,21 +265,21 @@ public class All_Night_Market extends Form implements Runnable {
     // The field starts null. $define fills it by name through set-field!, so the field name must
     // equal the component symbol.
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
-      Values.writeValues(runtime.addComponentWithinRepl(SYM_ALL_NIGHT_MARKET, CLASS_WEB_VIEWER, SYM_WEB_VIEWER1, webViewerThunk), localConsumer);
+      Values.writeValues(runtime.addComponentWithinRepl(SYM_ALL_NIGHT_MARKET, CLASS_WEB_VIEWER, SYM_WEB_VIEWER1, webViewerInitReplThunk), localConsumer);
     else {
       // The entry is (container, class name, field name, setter thunk). The container is the form
       // symbol, so the form must be bound before $define creates this component.
       addToComponents(SYM_ALL_NIGHT_MARKET, CLASS_WEB_VIEWER, SYM_WEB_VIEWER1, webViewerInitThunk);
     }this.AdMob_Banner1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
-      Values.writeValues(runtime.addComponentWithinRepl(SYM_ALL_NIGHT_MARKET, CLASS_ADMOB_BANNER, SYM_ADMOB_BANNER1, bannerAdUnitThunk), localConsumer);
+      Values.writeValues(runtime.addComponentWithinRepl(SYM_ALL_NIGHT_MARKET, CLASS_ADMOB_BANNER, SYM_ADMOB_BANNER1, bannerAdUnitReplThunk), localConsumer);
     else {
-      addToComponents(SYM_ALL_NIGHT_MARKET, CLASS_ADMOB_BANNER, SYM_ADMOB_BANNER1, bannerAdUnitInitThunk);
+      addToComponents(SYM_ALL_NIGHT_MARKET, CLASS_ADMOB_BANNER, SYM_ADMOB_BANNER1, bannerAdUnitThunk);
     }this.AdMob_Rewarded_Video1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
-      Values.writeValues(runtime.addComponentWithinRepl(SYM_ALL_NIGHT_MARKET, CLASS_ADMOB_REWARDED_VIDEO, SYM_ADMOB_REWARDED_VIDEO1, rewardedAdUnitThunk), localConsumer);
+      Values.writeValues(runtime.addComponentWithinRepl(SYM_ALL_NIGHT_MARKET, CLASS_ADMOB_REWARDED_VIDEO, SYM_ADMOB_REWARDED_VIDEO1, rewardedAdUnitReplThunk), localConsumer);
     else {
-      addToComponents(SYM_ALL_NIGHT_MARKET, CLASS_ADMOB_REWARDED_VIDEO, SYM_ADMOB_REWARDED_VIDEO1, rewardedAdUnitInitThunk);
+      addToComponents(SYM_ALL_NIGHT_MARKET, CLASS_ADMOB_REWARDED_VIDEO, SYM_ADMOB_REWARDED_VIDEO1, rewardedAdUnitThunk);
     }
     // Both the handler binding and the event registration are needed for AdLoaded to reach
     // AdMob_Rewarded_Video1$AdLoaded.
@@ -324,10 +324,10 @@ public class All_Night_Market extends Form implements Runnable {
   }
 
   /**
-   * Setter used in the REPL. webViewerPropertiesInit is the one queued for $define, and both must
+   * Setter used in the REPL. webViewerInit is the one queued for $define, and both must
    * set the same values.
    */
-  static Object webViewerProperties()
+  static Object webViewerInitRepl()
   {
     runtime.setAndCoerceProperty$Ex(SYM_WEB_VIEWER1, SYM_HOME_URL, "https://blog.example/2022/02/all-night-market.html", SYM_TEXT);
     runtime.setAndCoerceProperty$Ex(SYM_WEB_VIEWER1, SYM_WIDTH, INT_NEG_TWO, SYM_NUMBER);
@@ -335,7 +335,7 @@ public class All_Night_Market extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(SYM_WEB_VIEWER1, SYM_ZOOM_ENABLED, Boolean.FALSE, SYM_BOOLEAN);
   }
 
-  static Object webViewerPropertiesInit()
+  static Object webViewerInit()
   {
     runtime.setAndCoerceProperty$Ex(SYM_WEB_VIEWER1, SYM_HOME_URL, "https://blog.example/2022/02/all-night-market.html", SYM_TEXT);
     runtime.setAndCoerceProperty$Ex(SYM_WEB_VIEWER1, SYM_WIDTH, INT_NEG_TWO, SYM_NUMBER);
@@ -344,27 +344,27 @@ public class All_Night_Market extends Form implements Runnable {
   }
 
   /**
-   * REPL setter; bannerAdUnitIdInit is the queued twin and must set the same unit id.
+   * REPL setter; bannerAdUnit is the queued twin and must set the same unit id.
    */
-  static Object bannerAdUnitId()
+  static Object bannerAdUnitRepl()
   {
     return runtime.setAndCoerceProperty$Ex(SYM_ADMOB_BANNER1, SYM_AD_UNIT_ID, "YOUR_BANNER_AD_UNIT_ID", SYM_TEXT);
   }
 
-  static Object bannerAdUnitIdInit()
+  static Object bannerAdUnit()
   {
     return runtime.setAndCoerceProperty$Ex(SYM_ADMOB_BANNER1, SYM_AD_UNIT_ID, "YOUR_BANNER_AD_UNIT_ID", SYM_TEXT);
   }
 
   /**
-   * REPL setter; rewardedAdUnitIdInit is the queued twin and must set the same unit id.
+   * REPL setter; rewardedAdUnit is the queued twin and must set the same unit id.
    */
-  static Object rewardedAdUnitId()
+  static Object rewardedAdUnitRepl()
   {
     return runtime.setAndCoerceProperty$Ex(SYM_ADMOB_REWARDED_VIDEO1, SYM_AD_UNIT_ID, "YOUR_REWARDED_AD_UNIT_ID", SYM_TEXT);
   }
 
-  static Object rewardedAdUnitIdInit()
+  static Object rewardedAdUnit()
   {
     return runtime.setAndCoerceProperty$Ex(SYM_ADMOB_REWARDED_VIDEO1, SYM_AD_UNIT_ID, "YOUR_REWARDED_AD_UNIT_ID", SYM_TEXT);
   }
@@ -749,12 +749,12 @@ public class All_Night_Market extends Form implements Runnable {
 
     this.All_Night_Market$Initialize = new ModuleMethod((ModuleBody)localObject, 20, SYM_ALL_NIGHT_MARKET_INITIALIZE, 0);
 
-    webViewerThunk = new ModuleMethod((ModuleBody)localObject, 21, null, 0);
+    webViewerInitReplThunk = new ModuleMethod((ModuleBody)localObject, 21, null, 0);
     webViewerInitThunk = new ModuleMethod((ModuleBody)localObject, 22, null, 0);
-    bannerAdUnitThunk = new ModuleMethod((ModuleBody)localObject, 23, null, 0);
-    bannerAdUnitInitThunk = new ModuleMethod((ModuleBody)localObject, 24, null, 0);
-    rewardedAdUnitThunk = new ModuleMethod((ModuleBody)localObject, 25, null, 0);
-    rewardedAdUnitInitThunk = new ModuleMethod((ModuleBody)localObject, 26, null, 0);
+    bannerAdUnitReplThunk = new ModuleMethod((ModuleBody)localObject, 23, null, 0);
+    bannerAdUnitThunk = new ModuleMethod((ModuleBody)localObject, 24, null, 0);
+    rewardedAdUnitReplThunk = new ModuleMethod((ModuleBody)localObject, 25, null, 0);
+    rewardedAdUnitThunk = new ModuleMethod((ModuleBody)localObject, 26, null, 0);
 
     this.AdMob_Rewarded_Video1$AdLoaded = new ModuleMethod((ModuleBody)localObject, 27, SYM_REWARDED_VIDEO_AD_LOADED_HANDLER, 0);
   }

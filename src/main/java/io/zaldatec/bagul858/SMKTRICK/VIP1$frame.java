@@ -14,7 +14,7 @@ public class VIP1$frame extends gnu.expr.ModuleBody {
 	public Object apply0(gnu.expr.ModuleMethod moduleMethod) throws java.lang.Throwable {
 		int i = moduleMethod.selector;
 		if (i == 17) {
-			return VIP1.lambda2();
+			return VIP1.nullValue();
 		}
 		if (i == 18) {
 			// $define returns nothing, so Values.empty stands in as the no-value result, as in the
@@ -22,28 +22,28 @@ public class VIP1$frame extends gnu.expr.ModuleBody {
 			this.$main.$define();
 			return gnu.mapping.Values.empty;
 		} else if (i == 19) {
-			return VIP1.lambda3();
+			return VIP1.formProperties();
 		} else {
 			if (i == 20) {
 				return this.$main.VIP1$Initialize();
 			} else {
 				if (i == 21) {
-					return VIP1.lambda4();
+					return VIP1.webViewerInitRepl();
 				} else {
 					if (i == 22) {
-						return VIP1.lambda5();
+						return VIP1.webViewerInit();
 					} else {
 						if (i == 23) {
-							return VIP1.lambda6();
+							return VIP1.bannerAdUnitRepl();
 						} else {
 							if (i == 24) {
-								return VIP1.lambda7();
+								return VIP1.bannerAdUnit();
 							} else {
 								if (i == 25) {
-									return VIP1.lambda8();
+									return VIP1.interstitialAdUnitRepl();
 								} else {
 									if (i == 26) {
-										return VIP1.lambda9();
+										return VIP1.interstitialAdUnit();
 									} else {
 										if (i == 27) {
 											return this.$main.AdMob_Interstitial1$AdLoaded();

@@ -23,14 +23,14 @@ public class VIP1 extends com.google.appinventor.components.runtime.Form impleme
 	 * The thunks are static, so each new VIP1 replaces the ones an earlier instance made. Odd
 	 * selectors 21, 23 and 25 are handed over in the REPL; even 22, 24 and 26 are queued.
 	 */
-	static gnu.expr.ModuleMethod lambda$Fn1 = null;
-	static gnu.expr.ModuleMethod lambda$Fn2 = null;
-	static gnu.expr.ModuleMethod lambda$Fn3 = null;
-	static gnu.expr.ModuleMethod lambda$Fn4 = null;
-	static gnu.expr.ModuleMethod lambda$Fn5 = null;
-	static gnu.expr.ModuleMethod lambda$Fn6 = null;
-	static gnu.expr.ModuleMethod lambda$Fn7 = null;
-	static gnu.expr.ModuleMethod lambda$Fn8 = null;
+	static gnu.expr.ModuleMethod nullValueThunk = null;
+	static gnu.expr.ModuleMethod formPropertiesThunk = null;
+	static gnu.expr.ModuleMethod webViewerInitReplThunk = null;
+	static gnu.expr.ModuleMethod webViewerInitThunk = null;
+	static gnu.expr.ModuleMethod bannerAdUnitReplThunk = null;
+	static gnu.expr.ModuleMethod bannerAdUnitThunk = null;
+	static gnu.expr.ModuleMethod interstitialAdUnitReplThunk = null;
+	static gnu.expr.ModuleMethod interstitialAdUnitThunk = null;
 
 	public final gnu.expr.ModuleMethod get$Mnsimple$Mnname;
 	public final gnu.expr.ModuleMethod android$Mnlog$Mnform;
@@ -185,16 +185,16 @@ public class VIP1 extends com.google.appinventor.components.runtime.Form impleme
 		this.lookup$Mnhandler = new gnu.expr.ModuleMethod(frame, 16, lookupHandlerSymbol, 8194);
 		gnu.expr.ModuleMethod moduleMethod = new gnu.expr.ModuleMethod(frame, 17, null, 0);
 		moduleMethod.setProperty("source-location", "/tmp/runtime4723774522319478700.scm:615");
-		lambda$Fn1 = moduleMethod;
+		nullValueThunk = moduleMethod;
 		this.$define = new gnu.expr.ModuleMethod(frame, 18, "$define", 0);
-		lambda$Fn2 = new gnu.expr.ModuleMethod(frame, 19, null, 0);
+		formPropertiesThunk = new gnu.expr.ModuleMethod(frame, 19, null, 0);
 		this.VIP1$Initialize = new gnu.expr.ModuleMethod(frame, 20, vip1InitializeSymbol, 0);
-		lambda$Fn3 = new gnu.expr.ModuleMethod(frame, 21, null, 0);
-		lambda$Fn4 = new gnu.expr.ModuleMethod(frame, 22, null, 0);
-		lambda$Fn5 = new gnu.expr.ModuleMethod(frame, 23, null, 0);
-		lambda$Fn6 = new gnu.expr.ModuleMethod(frame, 24, null, 0);
-		lambda$Fn7 = new gnu.expr.ModuleMethod(frame, 25, null, 0);
-		lambda$Fn8 = new gnu.expr.ModuleMethod(frame, 26, null, 0);
+		webViewerInitReplThunk = new gnu.expr.ModuleMethod(frame, 21, null, 0);
+		webViewerInitThunk = new gnu.expr.ModuleMethod(frame, 22, null, 0);
+		bannerAdUnitReplThunk = new gnu.expr.ModuleMethod(frame, 23, null, 0);
+		bannerAdUnitThunk = new gnu.expr.ModuleMethod(frame, 24, null, 0);
+		interstitialAdUnitReplThunk = new gnu.expr.ModuleMethod(frame, 25, null, 0);
+		interstitialAdUnitThunk = new gnu.expr.ModuleMethod(frame, 26, null, 0);
 		this.AdMob_Interstitial1$AdLoaded = new gnu.expr.ModuleMethod(frame, 27, interstitialAdLoadedSymbol, 0);
 	}
 
@@ -235,12 +235,12 @@ public class VIP1 extends com.google.appinventor.components.runtime.Form impleme
 	}
 
 	/** Value of *the-null-value*, which Java null stands for. */
-	static java.lang.Object lambda2() {
+	static java.lang.Object nullValue() {
 		return null;
 	}
 
 	/** Form properties, forced by $define; the REPL branch of run sets the same values. */
-	static java.lang.Object lambda3() {
+	static java.lang.Object formProperties() {
 		com.google.youngandroid.runtime.setAndCoerceProperty$Ex(formSymbol, appIdSymbol, "YOUR_APP_ID", textSymbol);
 		com.google.youngandroid.runtime.setAndCoerceProperty$Ex(formSymbol, appNameSymbol, "SMKTRICK", textSymbol);
 		com.google.youngandroid.runtime.setAndCoerceProperty$Ex(formSymbol, minSdkSymbol, minSdk, numberSymbol);
@@ -252,15 +252,15 @@ public class VIP1 extends com.google.appinventor.components.runtime.Form impleme
 		return com.google.youngandroid.runtime.setAndCoerceProperty$Ex(formSymbol, titleVisibleSymbol, java.lang.Boolean.FALSE, booleanSymbol);
 	}
 
-	/** Web_Viewer1's properties in the REPL; lambda5 is the queued twin and sets the same values. */
-	static java.lang.Object lambda4() {
+	/** Web_Viewer1's properties in the REPL; webViewerInit is the queued twin and sets the same values. */
+	static java.lang.Object webViewerInitRepl() {
 		com.google.youngandroid.runtime.setAndCoerceProperty$Ex(webViewerSymbol, heightSymbol, fillParent, numberSymbol);
 		com.google.youngandroid.runtime.setAndCoerceProperty$Ex(webViewerSymbol, homeUrlSymbol, "https://webpage.example/vip1.html", textSymbol);
 		com.google.youngandroid.runtime.setAndCoerceProperty$Ex(webViewerSymbol, zoomDisplaySymbol, java.lang.Boolean.FALSE, booleanSymbol);
 		return com.google.youngandroid.runtime.setAndCoerceProperty$Ex(webViewerSymbol, zoomEnabledSymbol, java.lang.Boolean.FALSE, booleanSymbol);
 	}
 
-	static java.lang.Object lambda5() {
+	static java.lang.Object webViewerInit() {
 		com.google.youngandroid.runtime.setAndCoerceProperty$Ex(webViewerSymbol, heightSymbol, fillParent, numberSymbol);
 		com.google.youngandroid.runtime.setAndCoerceProperty$Ex(webViewerSymbol, homeUrlSymbol, "https://webpage.example/vip1.html", textSymbol);
 		com.google.youngandroid.runtime.setAndCoerceProperty$Ex(webViewerSymbol, zoomDisplaySymbol, java.lang.Boolean.FALSE, booleanSymbol);
@@ -268,19 +268,19 @@ public class VIP1 extends com.google.appinventor.components.runtime.Form impleme
 	}
 
 	/** The banner's property is AdUnitId, the interstitial's AdUnitID; each keeps its spelling. */
-	static java.lang.Object lambda6() {
+	static java.lang.Object bannerAdUnitRepl() {
 		return com.google.youngandroid.runtime.setAndCoerceProperty$Ex(bannerSymbol, bannerAdUnitIdSymbol, "YOUR_BANNER_AD_UNIT_ID", textSymbol);
 	}
 
-	static java.lang.Object lambda7() {
+	static java.lang.Object bannerAdUnit() {
 		return com.google.youngandroid.runtime.setAndCoerceProperty$Ex(bannerSymbol, bannerAdUnitIdSymbol, "YOUR_BANNER_AD_UNIT_ID", textSymbol);
 	}
 
-	static java.lang.Object lambda8() {
+	static java.lang.Object interstitialAdUnitRepl() {
 		return com.google.youngandroid.runtime.setAndCoerceProperty$Ex(interstitialSymbol, interstitialAdUnitIdSymbol, "YOUR_INTERSTITIAL_AD_UNIT_ID", textSymbol);
 	}
 
-	static java.lang.Object lambda9() {
+	static java.lang.Object interstitialAdUnit() {
 		return com.google.youngandroid.runtime.setAndCoerceProperty$Ex(interstitialSymbol, interstitialAdUnitIdSymbol, "YOUR_INTERSTITIAL_AD_UNIT_ID", textSymbol);
 	}
 
@@ -328,7 +328,7 @@ public class VIP1 extends com.google.appinventor.components.runtime.Form impleme
 			com.google.youngandroid.runtime.setAndCoerceProperty$Ex(formSymbol, titleSymbol, "VIP1", textSymbol);
 			gnu.mapping.Values.writeValues(com.google.youngandroid.runtime.setAndCoerceProperty$Ex(formSymbol, titleVisibleSymbol, java.lang.Boolean.FALSE, booleanSymbol), consumer);
 		} else {
-			addToFormDoAfterCreation(new kawa.lang.Promise(lambda$Fn2));
+			addToFormDoAfterCreation(new kawa.lang.Promise(formPropertiesThunk));
 		}
 		if (com.google.youngandroid.runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != java.lang.Boolean.FALSE) {
 			com.google.youngandroid.runtime.addToCurrentFormEnvironment(vip1InitializeSymbol, this.VIP1$Initialize);
@@ -343,21 +343,21 @@ public class VIP1 extends com.google.appinventor.components.runtime.Form impleme
 		// $define fills each field by the name of its component symbol.
 		this.Web_Viewer1 = null;
 		if (com.google.youngandroid.runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != java.lang.Boolean.FALSE) {
-			gnu.mapping.Values.writeValues(com.google.youngandroid.runtime.addComponentWithinRepl(formSymbol, webViewerClassName, webViewerSymbol, lambda$Fn3), consumer);
+			gnu.mapping.Values.writeValues(com.google.youngandroid.runtime.addComponentWithinRepl(formSymbol, webViewerClassName, webViewerSymbol, webViewerInitReplThunk), consumer);
 		} else {
-			addToComponents(formSymbol, webViewerClassName, webViewerSymbol, lambda$Fn4);
+			addToComponents(formSymbol, webViewerClassName, webViewerSymbol, webViewerInitThunk);
 		}
 		this.AdMob_Banner1 = null;
 		if (com.google.youngandroid.runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != java.lang.Boolean.FALSE) {
-			gnu.mapping.Values.writeValues(com.google.youngandroid.runtime.addComponentWithinRepl(formSymbol, bannerClassName, bannerSymbol, lambda$Fn5), consumer);
+			gnu.mapping.Values.writeValues(com.google.youngandroid.runtime.addComponentWithinRepl(formSymbol, bannerClassName, bannerSymbol, bannerAdUnitReplThunk), consumer);
 		} else {
-			addToComponents(formSymbol, bannerClassName, bannerSymbol, lambda$Fn6);
+			addToComponents(formSymbol, bannerClassName, bannerSymbol, bannerAdUnitThunk);
 		}
 		this.AdMob_Interstitial1 = null;
 		if (com.google.youngandroid.runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != java.lang.Boolean.FALSE) {
-			gnu.mapping.Values.writeValues(com.google.youngandroid.runtime.addComponentWithinRepl(formSymbol, interstitialClassName, interstitialSymbol, lambda$Fn7), consumer);
+			gnu.mapping.Values.writeValues(com.google.youngandroid.runtime.addComponentWithinRepl(formSymbol, interstitialClassName, interstitialSymbol, interstitialAdUnitReplThunk), consumer);
 		} else {
-			addToComponents(formSymbol, interstitialClassName, interstitialSymbol, lambda$Fn8);
+			addToComponents(formSymbol, interstitialClassName, interstitialSymbol, interstitialAdUnitThunk);
 		}
 		if (com.google.youngandroid.runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != java.lang.Boolean.FALSE) {
 			com.google.youngandroid.runtime.addToCurrentFormEnvironment(interstitialAdLoadedSymbol, this.AdMob_Interstitial1$AdLoaded);
@@ -540,7 +540,7 @@ public class VIP1 extends com.google.appinventor.components.runtime.Form impleme
 			}
 			try {
 				gnu.lists.LList components = kawa.lib.lists.reverse(this.components$Mnto$Mncreate);
-				addToGlobalVars(nullValueSymbol, lambda$Fn1);
+				addToGlobalVars(nullValueSymbol, nullValueThunk);
 				java.lang.Object rest = components;
 				while (rest != gnu.lists.LList.Empty) {
 					gnu.lists.Pair pair2;

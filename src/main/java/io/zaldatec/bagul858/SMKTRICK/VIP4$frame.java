@@ -25,28 +25,28 @@ public class VIP4$frame extends ModuleBody {
         // Selectors 17 to 27 take no arguments, and the void ones return Values.empty.
         switch (moduleMethod.selector) {
             case 17:
-                return VIP4.nullValueThunk();
+                return VIP4.nullValue();
             case 18:
                 this.form.$define();
                 return Values.empty;
             case 19:
-                return VIP4.replSetupProperties();
+                return VIP4.formProperties();
             case 20:
                 return this.form.VIP4$Initialize();
             // Odd selectors 21, 23 and 25 are the REPL init thunks; even selectors 22, 24 and 26
-            // are the queued create thunks.
+            // are the queued thunks.
             case 21:
-                return VIP4.webViewerInit();
+                return VIP4.webViewerInitRepl();
             case 22:
-                return VIP4.webViewerInit2();
+                return VIP4.webViewerInit();
             case 23:
-                return VIP4.adMobBannerAdUnit();
+                return VIP4.bannerAdUnitRepl();
             case 24:
-                return VIP4.adMobBannerAdUnit2();
+                return VIP4.bannerAdUnit();
             case 25:
-                return VIP4.rewardedAdUnit();
+                return VIP4.rewardedAdUnitRepl();
             case 26:
-                return VIP4.rewardedAdUnit2();
+                return VIP4.rewardedAdUnit();
             case 27:
                 return this.form.AdMob_Rewarded_Video1$AdLoaded();
             // Selectors not handled here defer to ModuleBody.

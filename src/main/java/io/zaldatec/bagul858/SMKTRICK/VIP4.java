@@ -90,8 +90,8 @@ public class VIP4 extends Form implements Runnable {
 	 * These thunks are static but built in the constructor, so each new instance replaces the ones
 	 * the previous instance stored.
 	 */
-	static ModuleMethod nullThunk = null;
-	static ModuleMethod replRunThunk = null;
+	static ModuleMethod nullValueThunk = null;
+	static ModuleMethod formPropertiesThunk = null;
 
 	public final ModuleMethod get$Mnsimple$Mnname;
 
@@ -126,20 +126,20 @@ public class VIP4 extends Form implements Runnable {
 	public final ModuleMethod $define;
 
 	/**
-	 * The *InitThunk methods are handed over directly in the REPL; the *CreateThunk methods are
+	 * The *ReplThunk methods are handed over directly in the REPL; the other thunks are
 	 * queued otherwise. Each pair sets the same property values, so change both together.
 	 */
+	static ModuleMethod webViewerInitReplThunk = null;
+
 	static ModuleMethod webViewerInitThunk = null;
 
-	static ModuleMethod webViewerCreateThunk = null;
+	static ModuleMethod bannerAdUnitReplThunk = null;
 
-	static ModuleMethod admobBannerInitThunk = null;
+	static ModuleMethod bannerAdUnitThunk = null;
 
-	static ModuleMethod admobBannerCreateThunk = null;
+	static ModuleMethod rewardedAdUnitReplThunk = null;
 
-	static ModuleMethod rewardedInitThunk = null;
-
-	static ModuleMethod rewardedCreateThunk = null;
+	static ModuleMethod rewardedAdUnitThunk = null;
 
 	/**
 	 * $define fills these by writing the field whose name equals the component symbol, so each
@@ -317,7 +317,7 @@ public class VIP4 extends Form implements Runnable {
 	/**
 	 * Value of the *the-null-value* global; Java null stands for it.
 	 */
-	static Object nullValueThunk() {
+	static Object nullValue() {
 		return null;
 	}
 
@@ -350,16 +350,16 @@ public class VIP4 extends Form implements Runnable {
 		this.lookup$Mnhandler = new ModuleMethod(frame, 16, SYM_LOOKUP_HANDLER, 8194);
 		ModuleMethod nullThunkMethod = new ModuleMethod(frame, 17, null, 0);
 		nullThunkMethod.setProperty("source-location", "/tmp/runtime4723774522319478700.scm:615");
-		nullThunk = nullThunkMethod;
+		nullValueThunk = nullThunkMethod;
 		this.$define = new ModuleMethod(frame, 18, "$define", 0);
-		replRunThunk = new ModuleMethod(frame, 19, null, 0);
+		formPropertiesThunk = new ModuleMethod(frame, 19, null, 0);
 		this.VIP4$Initialize = new ModuleMethod(frame, 20, SYM_FORM_INITIALIZE_HANDLER, 0);
-		webViewerInitThunk = new ModuleMethod(frame, 21, null, 0);
-		webViewerCreateThunk = new ModuleMethod(frame, 22, null, 0);
-		admobBannerInitThunk = new ModuleMethod(frame, 23, null, 0);
-		admobBannerCreateThunk = new ModuleMethod(frame, 24, null, 0);
-		rewardedInitThunk = new ModuleMethod(frame, 25, null, 0);
-		rewardedCreateThunk = new ModuleMethod(frame, 26, null, 0);
+		webViewerInitReplThunk = new ModuleMethod(frame, 21, null, 0);
+		webViewerInitThunk = new ModuleMethod(frame, 22, null, 0);
+		bannerAdUnitReplThunk = new ModuleMethod(frame, 23, null, 0);
+		bannerAdUnitThunk = new ModuleMethod(frame, 24, null, 0);
+		rewardedAdUnitReplThunk = new ModuleMethod(frame, 25, null, 0);
+		rewardedAdUnitThunk = new ModuleMethod(frame, 26, null, 0);
 		this.AdMob_Rewarded_Video1$AdLoaded = new ModuleMethod(frame, 27, SYM_REWARDED_AD_LOADED_HANDLER, 0);
 	}
 
@@ -403,9 +403,9 @@ public class VIP4 extends Form implements Runnable {
 			runtime.setAndCoerceProperty$Ex(SYM_FORM, SYM_TITLE, "VIP4", SYM_TEXT);
 			Values.writeValues(runtime.setAndCoerceProperty$Ex(SYM_FORM, SYM_TITLE_VISIBLE, Boolean.FALSE, SYM_BOOLEAN), consumer);
 		} else {
-			// Outside the REPL, the same property values are applied by replSetupProperties when
+			// Outside the REPL, the same property values are applied by formProperties when
 			// $define forces this promise, after all components exist.
-			addToFormDoAfterCreation(new Promise(replRunThunk));
+			addToFormDoAfterCreation(new Promise(formPropertiesThunk));
 		}
 		if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
 			// The handler is bound under the symbol VIP4$Initialize, and event dispatch finds it
@@ -422,23 +422,23 @@ public class VIP4 extends Form implements Runnable {
 		// Cleared first, so the field stays null until the component is created.
 		this.Web_Viewer1 = null;
 		if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-			Values.writeValues(runtime.addComponentWithinRepl(SYM_FORM, WEB_VIEWER_TYPE_REPL, SYM_WEB_VIEWER1, webViewerInitThunk), consumer);
+			Values.writeValues(runtime.addComponentWithinRepl(SYM_FORM, WEB_VIEWER_TYPE_REPL, SYM_WEB_VIEWER1, webViewerInitReplThunk), consumer);
 		} else {
 			// The queued entry is (container type name thunk), and $define reads its parts in that
 			// order.
-			addToComponents(SYM_FORM, WEB_VIEWER_TYPE, SYM_WEB_VIEWER1, webViewerCreateThunk);
+			addToComponents(SYM_FORM, WEB_VIEWER_TYPE, SYM_WEB_VIEWER1, webViewerInitThunk);
 		}
 		this.AdMob_Banner1 = null;
 		if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-			Values.writeValues(runtime.addComponentWithinRepl(SYM_FORM, BANNER_TYPE_REPL, SYM_BANNER1, admobBannerInitThunk), consumer);
+			Values.writeValues(runtime.addComponentWithinRepl(SYM_FORM, BANNER_TYPE_REPL, SYM_BANNER1, bannerAdUnitReplThunk), consumer);
 		} else {
-			addToComponents(SYM_FORM, BANNER_TYPE, SYM_BANNER1, admobBannerCreateThunk);
+			addToComponents(SYM_FORM, BANNER_TYPE, SYM_BANNER1, bannerAdUnitThunk);
 		}
 		this.AdMob_Rewarded_Video1 = null;
 		if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-			Values.writeValues(runtime.addComponentWithinRepl(SYM_FORM, REWARDED_VIDEO_TYPE_REPL, SYM_REWARDED_VIDEO1, rewardedInitThunk), consumer);
+			Values.writeValues(runtime.addComponentWithinRepl(SYM_FORM, REWARDED_VIDEO_TYPE_REPL, SYM_REWARDED_VIDEO1, rewardedAdUnitReplThunk), consumer);
 		} else {
-			addToComponents(SYM_FORM, REWARDED_VIDEO_TYPE, SYM_REWARDED_VIDEO1, rewardedCreateThunk);
+			addToComponents(SYM_FORM, REWARDED_VIDEO_TYPE, SYM_REWARDED_VIDEO1, rewardedAdUnitThunk);
 		}
 		if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
 			runtime.addToCurrentFormEnvironment(SYM_REWARDED_AD_LOADED_HANDLER, this.AdMob_Rewarded_Video1$AdLoaded);
@@ -453,7 +453,7 @@ public class VIP4 extends Form implements Runnable {
 		runtime.initRuntime();
 	}
 
-	static Object replSetupProperties() {
+	static Object formProperties() {
 		runtime.setAndCoerceProperty$Ex(SYM_FORM, SYM_APP_ID, "APP_ID_PLACEHOLDER", SYM_TEXT);
 		runtime.setAndCoerceProperty$Ex(SYM_FORM, SYM_APP_NAME, "SMKTRICK", SYM_TEXT);
 		runtime.setAndCoerceProperty$Ex(SYM_FORM, SYM_MIN_SDK, MIN_SDK_VERSION, SYM_NUMBER);
@@ -475,7 +475,7 @@ public class VIP4 extends Form implements Runnable {
 		return runtime.callComponentMethod(SYM_REWARDED_VIDEO1, SYM_LOAD_AD, LList.Empty, LList.Empty);
 	}
 
-	static Object webViewerInit() {
+	static Object webViewerInitRepl() {
 		// Height is coerced as a number; FILL_PARENT is -2.
 		runtime.setAndCoerceProperty$Ex(SYM_WEB_VIEWER1, SYM_HEIGHT, FILL_PARENT, SYM_NUMBER);
 		runtime.setAndCoerceProperty$Ex(SYM_WEB_VIEWER1, SYM_HOME_URL, "https://blog.example/2021/09/week-strong-pana.html?m=1", SYM_TEXT);
@@ -484,35 +484,35 @@ public class VIP4 extends Form implements Runnable {
 	}
 
 	/**
-	 * Same settings as webViewerInit; if they differ, the REPL path and the queued path build
+	 * Same settings as webViewerInitRepl; if they differ, the REPL path and the queued path build
 	 * different screens.
 	 */
-	static Object webViewerInit2() {
+	static Object webViewerInit() {
 		runtime.setAndCoerceProperty$Ex(SYM_WEB_VIEWER1, SYM_HEIGHT, FILL_PARENT, SYM_NUMBER);
 		runtime.setAndCoerceProperty$Ex(SYM_WEB_VIEWER1, SYM_HOME_URL, "https://blog.example/2021/09/week-strong-pana.html?m=1", SYM_TEXT);
 		runtime.setAndCoerceProperty$Ex(SYM_WEB_VIEWER1, SYM_ZOOM_DISPLAY, Boolean.FALSE, SYM_BOOLEAN);
 		return runtime.setAndCoerceProperty$Ex(SYM_WEB_VIEWER1, SYM_ZOOM_ENABLED, Boolean.FALSE, SYM_BOOLEAN);
 	}
 
-	static Object adMobBannerAdUnit() {
+	static Object bannerAdUnitRepl() {
 		return runtime.setAndCoerceProperty$Ex(SYM_BANNER1, SYM_AD_UNIT_ID, "YOUR_BANNER_AD_UNIT_ID", SYM_TEXT);
 	}
 
 	/**
-	 * Same value as adMobBannerAdUnit; keep the two in step.
+	 * Same value as bannerAdUnitRepl; keep the two in step.
 	 */
-	static Object adMobBannerAdUnit2() {
+	static Object bannerAdUnit() {
 		return runtime.setAndCoerceProperty$Ex(SYM_BANNER1, SYM_AD_UNIT_ID, "YOUR_BANNER_AD_UNIT_ID", SYM_TEXT);
 	}
 
-	static Object rewardedAdUnit() {
+	static Object rewardedAdUnitRepl() {
 		return runtime.setAndCoerceProperty$Ex(SYM_REWARDED_VIDEO1, SYM_AD_UNIT_ID, "YOUR_REWARDED_AD_UNIT_ID", SYM_TEXT);
 	}
 
 	/**
-	 * Same value as rewardedAdUnit; keep the two in step.
+	 * Same value as rewardedAdUnitRepl; keep the two in step.
 	 */
-	static Object rewardedAdUnit2() {
+	static Object rewardedAdUnit() {
 		return runtime.setAndCoerceProperty$Ex(SYM_REWARDED_VIDEO1, SYM_AD_UNIT_ID, "YOUR_REWARDED_AD_UNIT_ID", SYM_TEXT);
 	}
 
@@ -735,7 +735,7 @@ public class VIP4 extends Form implements Runnable {
 				LList components = lists.reverse(this.components$Mnto$Mncreate);
 				// Queued only now, after run, so the null-value global is bound even when the form
 				// declares no globals.
-				addToGlobalVars(SYM_THE_NULL_VALUE, nullThunk);
+				addToGlobalVars(SYM_THE_NULL_VALUE, nullValueThunk);
 				Object componentList = components;
 				while (componentList != LList.Empty) {
 					Pair pair;
