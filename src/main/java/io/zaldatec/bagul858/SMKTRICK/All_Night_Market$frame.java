@@ -153,26 +153,24 @@ public class All_Night_Market$frame extends ModuleBody
         break;
       case 4:
       {
-        All_Night_Market localAll_Night_Market1 = this.form;
         Symbol localSymbol1;
         try {
           localSymbol1 = (Symbol)paramObject;
         } catch (ClassCastException localClassCastException) {
           throw new WrongType(localClassCastException, "lookup-in-form-environment", 1, paramObject);
         }
-        localObject = localAll_Night_Market1.lookupInFormEnvironment(localSymbol1);
+        localObject = this.form.lookupInFormEnvironment(localSymbol1);
         break;
       }
       case 6:
       {
-        All_Night_Market localAll_Night_Market2 = this.form;
         Symbol localSymbol2;
         try {
           localSymbol2 = (Symbol)paramObject;
         } catch (ClassCastException localClassCastException) {
           throw new WrongType(localClassCastException, "is-bound-in-form-environment", 1, paramObject);
         }
-        localObject = localAll_Night_Market2.isBoundInFormEnvironment(localSymbol2) ? Boolean.TRUE : Boolean.FALSE;
+        localObject = this.form.isBoundInFormEnvironment(localSymbol2) ? Boolean.TRUE : Boolean.FALSE;
         break;
       }
       case 11:
@@ -277,39 +275,36 @@ public class All_Night_Market$frame extends ModuleBody
       {
       case 3:
       {
-        All_Night_Market localAll_Night_Market1 = this.form;
         Symbol localSymbol1;
         try {
           localSymbol1 = (Symbol)paramObject1;
         } catch (ClassCastException localClassCastException) {
           throw new WrongType(localClassCastException, "add-to-form-environment", 1, paramObject1);
         }
-        localAll_Night_Market1.addToFormEnvironment(localSymbol1, paramObject2);
+        this.form.addToFormEnvironment(localSymbol1, paramObject2);
         localObject = Values.empty;
         break;
       }
       case 4:
       {
-        All_Night_Market localAll_Night_Market2 = this.form;
         Symbol localSymbol2;
         try {
           localSymbol2 = (Symbol)paramObject1;
         } catch (ClassCastException localClassCastException) {
           throw new WrongType(localClassCastException, "lookup-in-form-environment", 1, paramObject1);
         }
-        localObject = localAll_Night_Market2.lookupInFormEnvironment(localSymbol2, paramObject2);
+        localObject = this.form.lookupInFormEnvironment(localSymbol2, paramObject2);
         break;
       }
       case 7:
       {
-        All_Night_Market localAll_Night_Market3 = this.form;
         Symbol localSymbol3;
         try {
           localSymbol3 = (Symbol)paramObject1;
         } catch (ClassCastException localClassCastException) {
           throw new WrongType(localClassCastException, "add-to-global-var-environment", 1, paramObject1);
         }
-        localAll_Night_Market3.addToGlobalVarEnvironment(localSymbol3, paramObject2);
+        this.form.addToGlobalVarEnvironment(localSymbol3, paramObject2);
         localObject = Values.empty;
         break;
       }
@@ -427,7 +422,6 @@ public class All_Night_Market$frame extends ModuleBody
         break;
       case 14:
       {
-        All_Night_Market localAll_Night_Market1 = this.form;
         Component localComponent;
         try {
           localComponent = (Component)paramObject1;
@@ -452,12 +446,11 @@ public class All_Night_Market$frame extends ModuleBody
         } catch (ClassCastException localClassCastException) {
           throw new WrongType(localClassCastException, "dispatchEvent", 4, paramObject4);
         }
-        localObject = localAll_Night_Market1.dispatchEvent(localComponent, str1, str2, arrayOfObject1) ? Boolean.TRUE : Boolean.FALSE;
+        localObject = this.form.dispatchEvent(localComponent, str1, str2, arrayOfObject1) ? Boolean.TRUE : Boolean.FALSE;
         break;
       }
       case 15:
       {
-        All_Night_Market localAll_Night_Market2 = this.form;
         Component localComponent;
         try {
           localComponent = (Component)paramObject1;
@@ -470,24 +463,16 @@ public class All_Night_Market$frame extends ModuleBody
         } catch (ClassCastException localClassCastException) {
           throw new WrongType(localClassCastException, "dispatchGenericEvent", 2, paramObject2);
         }
-        boolean bool;
-        try
-        {
-          // Any value other than Boolean.FALSE counts as true, following Scheme truth, so 0 or an
-          // empty list pass as true.
-          bool = paramObject3 != Boolean.FALSE;
-        }
-        catch (ClassCastException localClassCastException)
-        {
-          throw new WrongType(localClassCastException, "dispatchGenericEvent", 3, paramObject3);
-        }
+        // Any value other than Boolean.FALSE counts as true, following Scheme truth, so 0 or an
+        // empty list pass as true.
+        boolean bool = paramObject3 != Boolean.FALSE;
         Object[] arrayOfObject2;
         try {
           arrayOfObject2 = (Object[])paramObject4;
         } catch (ClassCastException localClassCastException) {
           throw new WrongType(localClassCastException, "dispatchGenericEvent", 4, paramObject4);
         }
-        localAll_Night_Market2.dispatchGenericEvent(localComponent, str1, bool, arrayOfObject2);
+        this.form.dispatchGenericEvent(localComponent, str1, bool, arrayOfObject2);
         localObject = Values.empty;
         break;
       }
@@ -569,23 +554,15 @@ public class All_Night_Market$frame extends ModuleBody
         else
         {
           paramCallContext.value2 = paramObject2;
-          boolean bool = true;
-          if (!bool)
+          paramCallContext.value3 = paramObject3;
+          if (paramObject4 instanceof Object[])
           {
-            i = -786429;
+            paramCallContext.value4 = paramObject4;
+            paramCallContext.proc = paramModuleMethod;
+            paramCallContext.pc = 4;
           }
-          else
-          {
-            paramCallContext.value3 = paramObject3;
-            if (paramObject4 instanceof Object[])
-            {
-              paramCallContext.value4 = paramObject4;
-              paramCallContext.proc = paramModuleMethod;
-              paramCallContext.pc = 4;
-            }
-            else {
-              i = -786428;
-            }
+          else {
+            i = -786428;
           }
         }
       }

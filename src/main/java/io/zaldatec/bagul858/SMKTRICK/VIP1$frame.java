@@ -92,7 +92,6 @@ public class VIP1$frame extends gnu.expr.ModuleBody {
 		try {
 			int i = moduleMethod.selector;
 			if (i == 3) {
-				VIP1 vip1 = this.$main;
 				gnu.mapping.Symbol symbol;
 				try {
 					symbol = (gnu.mapping.Symbol) obj;
@@ -101,10 +100,9 @@ public class VIP1$frame extends gnu.expr.ModuleBody {
 					// error points at the caller's bad argument.
 					throw new gnu.mapping.WrongType(e, "add-to-form-environment", 1, obj);
 				}
-				vip1.addToFormEnvironment(symbol, obj2);
+				this.$main.addToFormEnvironment(symbol, obj2);
 				return gnu.mapping.Values.empty;
 			} else if (i == 4) {
-				VIP1 vip12 = this.$main;
 				gnu.mapping.Symbol symbol2;
 				try {
 					symbol2 = (gnu.mapping.Symbol) obj;
@@ -113,16 +111,15 @@ public class VIP1$frame extends gnu.expr.ModuleBody {
 				}
 				// Selector 4 also appears in apply1; the one-argument and two-argument forms go to
 				// the two lookupInFormEnvironment overloads.
-				return vip12.lookupInFormEnvironment(symbol2, obj2);
+				return this.$main.lookupInFormEnvironment(symbol2, obj2);
 			} else if (i == 7) {
-				VIP1 vip13 = this.$main;
 				gnu.mapping.Symbol symbol3;
 				try {
 					symbol3 = (gnu.mapping.Symbol) obj;
 				} catch (ClassCastException e3) {
 					throw new gnu.mapping.WrongType(e3, "add-to-global-var-environment", 1, obj);
 				}
-				vip13.addToGlobalVarEnvironment(symbol3, obj2);
+				this.$main.addToGlobalVarEnvironment(symbol3, obj2);
 				return gnu.mapping.Values.empty;
 			} else if (i == 8) {
 				this.$main.addToEvents(obj, obj2);
@@ -212,7 +209,6 @@ public class VIP1$frame extends gnu.expr.ModuleBody {
 				this.$main.addToComponents(obj, obj2, obj3, obj4);
 				return gnu.mapping.Values.empty;
 			} else if (i == 14) {
-				VIP1 vip1 = this.$main;
 				com.google.appinventor.components.runtime.Component component;
 				try {
 					component = (com.google.appinventor.components.runtime.Component) obj;
@@ -239,11 +235,10 @@ public class VIP1$frame extends gnu.expr.ModuleBody {
 				}
 				// The Java boolean result is boxed to the shared Boolean constants before it goes
 				// back to the caller.
-				return vip1.dispatchEvent(component, str, str2, args) ? java.lang.Boolean.TRUE : java.lang.Boolean.FALSE;
+				return this.$main.dispatchEvent(component, str, str2, args) ? java.lang.Boolean.TRUE : java.lang.Boolean.FALSE;
 			} else if (i != 15) {
 				return super.apply4(moduleMethod, obj, obj2, obj3, obj4);
 			} else {
-				VIP1 vip12 = this.$main;
 				com.google.appinventor.components.runtime.Component component;
 				try {
 					component = (com.google.appinventor.components.runtime.Component) obj;
@@ -256,21 +251,16 @@ public class VIP1$frame extends gnu.expr.ModuleBody {
 				} catch (ClassCastException e6) {
 					throw new gnu.mapping.WrongType(e6, "dispatchGenericEvent", 2, obj2);
 				}
-				boolean notAlreadyHandled;
-				try {
-					// Only the Boolean.FALSE instance reads as false; any other value, null
-					// included, reads as true.
-					notAlreadyHandled = obj3 != java.lang.Boolean.FALSE;
-				} catch (ClassCastException e7) {
-					throw new gnu.mapping.WrongType(e7, "dispatchGenericEvent", 3, obj3);
-				}
+				// Only the Boolean.FALSE instance reads as false; any other value, null included,
+				// reads as true.
+				boolean notAlreadyHandled = obj3 != java.lang.Boolean.FALSE;
 				java.lang.Object[] args2;
 				try {
 					args2 = (java.lang.Object[]) obj4;
 				} catch (ClassCastException e8) {
 					throw new gnu.mapping.WrongType(e8, "dispatchGenericEvent", 4, obj4);
 				}
-				vip12.dispatchGenericEvent(component, str3, notAlreadyHandled, args2);
+				this.$main.dispatchGenericEvent(component, str3, notAlreadyHandled, args2);
 				return gnu.mapping.Values.empty;
 			}
 		} catch (Throwable th) {
@@ -297,9 +287,6 @@ public class VIP1$frame extends gnu.expr.ModuleBody {
 					return -786430;
 				}
 				callContext.value2 = obj2;
-				if (!true) {
-					return -786429;
-				}
 				callContext.value3 = obj3;
 				if (!(obj4 instanceof Object[])) {
 					return -786428;
@@ -354,23 +341,21 @@ public class VIP1$frame extends gnu.expr.ModuleBody {
 				this.$main.androidLogForm(obj);
 				return gnu.mapping.Values.empty;
 			} else if (i == 4) {
-				VIP1 vip1 = this.$main;
 				gnu.mapping.Symbol symbol;
 				try {
 					symbol = (gnu.mapping.Symbol) obj;
 				} catch (ClassCastException e) {
 					throw new gnu.mapping.WrongType(e, "lookup-in-form-environment", 1, obj);
 				}
-				return vip1.lookupInFormEnvironment(symbol);
+				return this.$main.lookupInFormEnvironment(symbol);
 			} else if (i == 6) {
-				VIP1 vip12 = this.$main;
 				gnu.mapping.Symbol symbol2;
 				try {
 					symbol2 = (gnu.mapping.Symbol) obj;
 				} catch (ClassCastException e2) {
 					throw new gnu.mapping.WrongType(e2, "is-bound-in-form-environment", 1, obj);
 				}
-				return vip12.isBoundInFormEnvironment(symbol2) ? java.lang.Boolean.TRUE : java.lang.Boolean.FALSE;
+				return this.$main.isBoundInFormEnvironment(symbol2) ? java.lang.Boolean.TRUE : java.lang.Boolean.FALSE;
 			} else if (i == 11) {
 				this.$main.addToFormDoAfterCreation(obj);
 				return gnu.mapping.Values.empty;

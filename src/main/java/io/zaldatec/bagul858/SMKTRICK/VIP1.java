@@ -183,9 +183,8 @@ public class VIP1 extends com.google.appinventor.components.runtime.Form impleme
 		this.dispatchEvent = new gnu.expr.ModuleMethod(frame, 14, dispatchEventSymbol, 16388);
 		this.dispatchGenericEvent = new gnu.expr.ModuleMethod(frame, 15, dispatchGenericEventSymbol, 16388);
 		this.lookup$Mnhandler = new gnu.expr.ModuleMethod(frame, 16, lookupHandlerSymbol, 8194);
-		gnu.expr.ModuleMethod moduleMethod = new gnu.expr.ModuleMethod(frame, 17, null, 0);
-		moduleMethod.setProperty("source-location", "/tmp/runtime4723774522319478700.scm:615");
-		nullValueThunk = moduleMethod;
+		nullValueThunk = new gnu.expr.ModuleMethod(frame, 17, null, 0);
+		nullValueThunk.setProperty("source-location", "/tmp/runtime4723774522319478700.scm:615");
 		this.$define = new gnu.expr.ModuleMethod(frame, 18, "$define", 0);
 		formPropertiesThunk = new gnu.expr.ModuleMethod(frame, 19, null, 0);
 		this.VIP1$Initialize = new gnu.expr.ModuleMethod(frame, 20, vip1InitializeSymbol, 0);

@@ -30,7 +30,6 @@ import gnu.lists.Pair;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -157,8 +156,6 @@ public class VIP2 extends Form implements Runnable {
   public static SimpleSymbol symbolAppend(Object[] symbolArgs) {
     try {
       LList symbols = LList.makeList(symbolArgs, 0);
-      Procedure apply = Scheme.apply;
-      ModuleMethod stringAppend = strings.string$Mnappend;
       LList symbolNames = LList.Empty;
       Object rest = symbols;
 
@@ -183,7 +180,7 @@ public class VIP2 extends Form implements Runnable {
         symbolNames = Pair.make(misc.symbol$To$String(symbol), symbolNames);
       }
 
-      Object appended = apply.apply2(stringAppend, LList.reverseInPlace(symbolNames));
+      Object appended = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(symbolNames));
 
       CharSequence sequence;
       try {
@@ -761,9 +758,8 @@ public class VIP2 extends Form implements Runnable {
     this.dispatchEvent = new ModuleMethod(frame, 14, dispatchEventSym, 16388);
     this.dispatchGenericEvent = new ModuleMethod(frame, 15, dispatchGenericEventSym, 16388);
     this.lookup$Mnhandler = new ModuleMethod(frame, 16, lookupHandlerSym, 8194);
-    ModuleMethod nullValueMethod = new ModuleMethod(frame, 17, null, 0);
-    nullValueMethod.setProperty("source-location", "/tmp/runtime4723774522319478700.scm:615");
-    nullValueThunk = nullValueMethod;
+    nullValueThunk = new ModuleMethod(frame, 17, null, 0);
+    nullValueThunk.setProperty("source-location", "/tmp/runtime4723774522319478700.scm:615");
     this.$define = new ModuleMethod(frame, 18, "$define", 0);
     // These static thunks are reassigned by each new VIP2. They call static methods, so which
     // instance's frame they hold does not change what runs.

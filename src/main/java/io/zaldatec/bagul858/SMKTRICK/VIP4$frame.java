@@ -435,9 +435,6 @@ public class VIP4$frame extends ModuleBody {
         }
     }
 
-    public VIP4$frame() {
-    }
-
     /** Rethrows any throwable without declaring it. */
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {

@@ -30,7 +30,6 @@ import gnu.lists.Pair;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -277,8 +276,6 @@ public class VIP4 extends Form implements Runnable {
 		try {
 			// Example: symbols a, bc and d join into the symbol abcd.
 			LList symbolList = LList.makeList(symbols, 0);
-			Procedure apply = Scheme.apply;
-			ModuleMethod stringAppend = strings.string$Mnappend;
 			LList names = LList.Empty;
 			Object rest = symbolList;
 			while (rest != LList.Empty) {
@@ -301,7 +298,7 @@ public class VIP4 extends Form implements Runnable {
 				// input order.
 				names = Pair.make(misc.symbol$To$String(symbol), names);
 			}
-			Object joined = apply.apply2(stringAppend, LList.reverseInPlace(names));
+			Object joined = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names));
 			CharSequence sequence;
 			try {
 				sequence = (CharSequence) joined;
@@ -348,9 +345,8 @@ public class VIP4 extends Form implements Runnable {
 		this.dispatchEvent = new ModuleMethod(frame, 14, SYM_DISPATCH_EVENT, 16388);
 		this.dispatchGenericEvent = new ModuleMethod(frame, 15, SYM_DISPATCH_GENERIC_EVENT, 16388);
 		this.lookup$Mnhandler = new ModuleMethod(frame, 16, SYM_LOOKUP_HANDLER, 8194);
-		ModuleMethod nullThunkMethod = new ModuleMethod(frame, 17, null, 0);
-		nullThunkMethod.setProperty("source-location", "/tmp/runtime4723774522319478700.scm:615");
-		nullValueThunk = nullThunkMethod;
+		nullValueThunk = new ModuleMethod(frame, 17, null, 0);
+		nullValueThunk.setProperty("source-location", "/tmp/runtime4723774522319478700.scm:615");
 		this.$define = new ModuleMethod(frame, 18, "$define", 0);
 		formPropertiesThunk = new ModuleMethod(frame, 19, null, 0);
 		this.VIP4$Initialize = new ModuleMethod(frame, 20, SYM_FORM_INITIALIZE_HANDLER, 0);
