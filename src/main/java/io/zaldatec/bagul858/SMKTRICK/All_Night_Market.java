@@ -443,7 +443,7 @@ public class All_Night_Market extends Form implements Runnable {
    * are registered in reverse of the order added.
    */
   public void addToEvents(Object paramObject1, Object paramObject2) {
-    this.events$Mnto$Mnregister = ((LList) lists.cons(lists.cons(paramObject1, paramObject2), this.events$Mnto$Mnregister));
+    this.events$Mnto$Mnregister = lists.cons(lists.cons(paramObject1, paramObject2), this.events$Mnto$Mnregister);
   }
 
   /**
@@ -451,23 +451,23 @@ public class All_Night_Market extends Form implements Runnable {
    * order added and a container comes before what it holds.
    */
   public void addToComponents(Object paramObject1, Object paramObject2, Object paramObject3, Object paramObject4) {
-    this.components$Mnto$Mncreate = ((LList) lists.cons(LList.list4(paramObject1,
+    this.components$Mnto$Mncreate = lists.cons(LList.list4(paramObject1,
       paramObject2,
-      paramObject3, paramObject4), this.components$Mnto$Mncreate));
+      paramObject3, paramObject4), this.components$Mnto$Mncreate);
   }
 
   /**
    * The entry is (name, thunk). $define stores the result of the thunk, not the thunk itself.
    */
   public void addToGlobalVars(Object paramObject1, Object paramObject2) {
-    this.global$Mnvars$Mnto$Mncreate = ((LList) lists.cons(LList.list2(paramObject1, paramObject2), this.global$Mnvars$Mnto$Mncreate));
+    this.global$Mnvars$Mnto$Mncreate = lists.cons(LList.list2(paramObject1, paramObject2), this.global$Mnvars$Mnto$Mncreate);
   }
 
   /**
    * Entries are promises; $define forces them in the order they were added.
    */
   public void addToFormDoAfterCreation(Object paramObject) {
-    this.form$Mndo$Mnafter$Mncreation = ((LList) lists.cons(paramObject, this.form$Mndo$Mnafter$Mncreation));
+    this.form$Mndo$Mnafter$Mncreation = lists.cons(paramObject, this.form$Mndo$Mnafter$Mncreation);
   }
 
   /**
@@ -496,8 +496,8 @@ public class All_Night_Market extends Form implements Runnable {
    */
   @Override
   public boolean dispatchEvent(Component paramComponent, String paramString1, String paramString2, Object[] paramArrayOfObject) {
-    if (isBoundInFormEnvironment((SimpleSymbol)misc.string$To$Symbol(paramString1))) {
-      if (lookupInFormEnvironment((SimpleSymbol)misc.string$To$Symbol(paramString1)) == paramComponent) {
+    if (isBoundInFormEnvironment(misc.string$To$Symbol(paramString1))) {
+      if (lookupInFormEnvironment(misc.string$To$Symbol(paramString1)) == paramComponent) {
         // The handler symbol comes from makeFullEventName. For example, AdMob_Rewarded_Video1 with
         // AdLoaded gives the name bound during run.
         Object localObject = lookupHandler(paramString1, paramString2);
@@ -565,7 +565,7 @@ public class All_Night_Market extends Form implements Runnable {
    * Null name parts reach makeFullEventName as null.
    */
   public Object lookupHandler(Object paramObject1, Object paramObject2) {
-    return lookupInFormEnvironment((SimpleSymbol)misc.string$To$Symbol(EventDispatcher.makeFullEventName(paramObject1 == null ? null : paramObject1.toString(), paramObject2 == null ? null : paramObject2.toString())));
+    return lookupInFormEnvironment(misc.string$To$Symbol(EventDispatcher.makeFullEventName(paramObject1 == null ? null : paramObject1.toString(), paramObject2 == null ? null : paramObject2.toString())));
   }
 
   // Registers events, creates components and global variables, then runs property setters and Initialize.
@@ -721,42 +721,42 @@ public class All_Night_Market extends Form implements Runnable {
   {
     ModuleInfo.register(this);
     // The frame keeps a reference to this form so that non-static cases can reach its methods.
-    Object localObject = new All_Night_Market$frame();
-    ((All_Night_Market$frame)localObject).form = this;
+    All_Night_Market$frame frame = new All_Night_Market$frame();
+    frame.form = this;
 
-    this.get$Mnsimple$Mnname = new ModuleMethod((ModuleBody)localObject, 1, SYM_GET_SIMPLE_NAME, 4097);
-    this.android$Mnlog$Mnform = new ModuleMethod((ModuleBody)localObject, 2, SYM_ANDROID_LOG_FORM, 4097);
-    this.add$Mnto$Mnform$Mnenvironment = new ModuleMethod((ModuleBody)localObject, 3, SYM_ADD_TO_FORM_ENVIRONMENT, 8194);
-    this.lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod((ModuleBody)localObject, 4, SYM_LOOKUP_IN_FORM_ENVIRONMENT, 8193);
-    this.is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod((ModuleBody)localObject, 6, SYM_IS_BOUND_IN_FORM_ENVIRONMENT, 4097);
-    this.add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod((ModuleBody)localObject, 7, SYM_ADD_TO_GLOBAL_VAR_ENVIRONMENT, 8194);
-    this.add$Mnto$Mnevents = new ModuleMethod((ModuleBody)localObject, 8, SYM_ADD_TO_EVENTS, 8194);
-    this.add$Mnto$Mncomponents = new ModuleMethod((ModuleBody)localObject, 9, SYM_ADD_TO_COMPONENTS, 16388);
-    this.add$Mnto$Mnglobal$Mnvars = new ModuleMethod((ModuleBody)localObject, 10, SYM_ADD_TO_GLOBAL_VARS, 8194);
-    this.add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod((ModuleBody)localObject, 11, SYM_ADD_TO_FORM_DO_AFTER_CREATION, 4097);
-    this.send$Mnerror = new ModuleMethod((ModuleBody)localObject, 12, SYM_SEND_ERROR, 4097);
-    this.process$Mnexception = new ModuleMethod((ModuleBody)localObject, 13, "process-exception", 4097);
-    this.dispatchEvent = new ModuleMethod((ModuleBody)localObject, 14, SYM_DISPATCH_EVENT, 16388);
-    this.dispatchGenericEvent = new ModuleMethod((ModuleBody)localObject, 15, SYM_DISPATCH_GENERIC_EVENT, 16388);
-    this.lookup$Mnhandler = new ModuleMethod((ModuleBody)localObject, 16, SYM_LOOKUP_HANDLER, 8194);
+    this.get$Mnsimple$Mnname = new ModuleMethod(frame, 1, SYM_GET_SIMPLE_NAME, 4097);
+    this.android$Mnlog$Mnform = new ModuleMethod(frame, 2, SYM_ANDROID_LOG_FORM, 4097);
+    this.add$Mnto$Mnform$Mnenvironment = new ModuleMethod(frame, 3, SYM_ADD_TO_FORM_ENVIRONMENT, 8194);
+    this.lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 4, SYM_LOOKUP_IN_FORM_ENVIRONMENT, 8193);
+    this.is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 6, SYM_IS_BOUND_IN_FORM_ENVIRONMENT, 4097);
+    this.add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(frame, 7, SYM_ADD_TO_GLOBAL_VAR_ENVIRONMENT, 8194);
+    this.add$Mnto$Mnevents = new ModuleMethod(frame, 8, SYM_ADD_TO_EVENTS, 8194);
+    this.add$Mnto$Mncomponents = new ModuleMethod(frame, 9, SYM_ADD_TO_COMPONENTS, 16388);
+    this.add$Mnto$Mnglobal$Mnvars = new ModuleMethod(frame, 10, SYM_ADD_TO_GLOBAL_VARS, 8194);
+    this.add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod(frame, 11, SYM_ADD_TO_FORM_DO_AFTER_CREATION, 4097);
+    this.send$Mnerror = new ModuleMethod(frame, 12, SYM_SEND_ERROR, 4097);
+    this.process$Mnexception = new ModuleMethod(frame, 13, "process-exception", 4097);
+    this.dispatchEvent = new ModuleMethod(frame, 14, SYM_DISPATCH_EVENT, 16388);
+    this.dispatchGenericEvent = new ModuleMethod(frame, 15, SYM_DISPATCH_GENERIC_EVENT, 16388);
+    this.lookup$Mnhandler = new ModuleMethod(frame, 16, SYM_LOOKUP_HANDLER, 8194);
 
-    nullValueThunk = new ModuleMethod((ModuleBody)localObject, 17, null, 0);
+    nullValueThunk = new ModuleMethod(frame, 17, null, 0);
     nullValueThunk.setProperty("source-location", "/tmp/runtime4723774522319478700.scm:615");
 
-    this.$define = new ModuleMethod((ModuleBody)localObject, 18, "$define", 0);
+    this.$define = new ModuleMethod(frame, 18, "$define", 0);
 
-    formPropertiesThunk = new ModuleMethod((ModuleBody)localObject, 19, null, 0);
+    formPropertiesThunk = new ModuleMethod(frame, 19, null, 0);
 
-    this.All_Night_Market$Initialize = new ModuleMethod((ModuleBody)localObject, 20, SYM_ALL_NIGHT_MARKET_INITIALIZE, 0);
+    this.All_Night_Market$Initialize = new ModuleMethod(frame, 20, SYM_ALL_NIGHT_MARKET_INITIALIZE, 0);
 
-    webViewerInitReplThunk = new ModuleMethod((ModuleBody)localObject, 21, null, 0);
-    webViewerInitThunk = new ModuleMethod((ModuleBody)localObject, 22, null, 0);
-    bannerAdUnitReplThunk = new ModuleMethod((ModuleBody)localObject, 23, null, 0);
-    bannerAdUnitThunk = new ModuleMethod((ModuleBody)localObject, 24, null, 0);
-    rewardedAdUnitReplThunk = new ModuleMethod((ModuleBody)localObject, 25, null, 0);
-    rewardedAdUnitThunk = new ModuleMethod((ModuleBody)localObject, 26, null, 0);
+    webViewerInitReplThunk = new ModuleMethod(frame, 21, null, 0);
+    webViewerInitThunk = new ModuleMethod(frame, 22, null, 0);
+    bannerAdUnitReplThunk = new ModuleMethod(frame, 23, null, 0);
+    bannerAdUnitThunk = new ModuleMethod(frame, 24, null, 0);
+    rewardedAdUnitReplThunk = new ModuleMethod(frame, 25, null, 0);
+    rewardedAdUnitThunk = new ModuleMethod(frame, 26, null, 0);
 
-    this.AdMob_Rewarded_Video1$AdLoaded = new ModuleMethod((ModuleBody)localObject, 27, SYM_REWARDED_VIDEO_AD_LOADED_HANDLER, 0);
+    this.AdMob_Rewarded_Video1$AdLoaded = new ModuleMethod(frame, 27, SYM_REWARDED_VIDEO_AD_LOADED_HANDLER, 0);
   }
 
   /**
