@@ -510,7 +510,7 @@ public class All_Night_Market extends Form implements Runnable {
           localPermissionException.printStackTrace();
           // A PermissionException from the form's own PermissionNeeded event is shown as an error.
           // Any other becomes a PermissionDenied event for that component and event name.
-          if (this == paramComponent ? IsEqual.apply(paramString2, "PermissionNeeded") : this == paramComponent) processException(localPermissionException); else {
+          if (this == paramComponent && IsEqual.apply(paramString2, "PermissionNeeded")) processException(localPermissionException); else {
             PermissionDenied(paramComponent, paramString2, localPermissionException.getPermissionNeeded());
           }return false;
         }
@@ -552,7 +552,7 @@ public class All_Night_Market extends Form implements Runnable {
       catch (PermissionException localPermissionException) {
         localPermissionException.printStackTrace();
         // Same rule as dispatchEvent: only the form's own PermissionNeeded is shown as an error.
-        if (this == paramComponent ? IsEqual.apply(paramString, "PermissionNeeded") : this == paramComponent) processException(localPermissionException); else
+        if (this == paramComponent && IsEqual.apply(paramString, "PermissionNeeded")) processException(localPermissionException); else
           PermissionDenied(paramComponent, paramString, localPermissionException.getPermissionNeeded());
       } catch (Throwable localThrowable) {
         androidLogForm(localThrowable.getMessage());

@@ -466,7 +466,7 @@ public class VIP1 extends com.google.appinventor.components.runtime.Form impleme
 			} catch (com.google.appinventor.components.runtime.errors.PermissionException e) {
 				e.printStackTrace();
 				// Only the form's own PermissionNeeded is shown as an error.
-				if (this == component ? gnu.kawa.functions.IsEqual.apply(str2, "PermissionNeeded") : this == component) {
+				if (this == component && gnu.kawa.functions.IsEqual.apply(str2, "PermissionNeeded")) {
 					processException(e);
 				} else {
 					PermissionDenied(component, str2, e.getPermissionNeeded());
@@ -489,7 +489,7 @@ public class VIP1 extends com.google.appinventor.components.runtime.Form impleme
 				kawa.standard.Scheme.apply.apply2(handler, kawa.lib.lists.cons(component, kawa.lib.lists.cons(z ? java.lang.Boolean.TRUE : java.lang.Boolean.FALSE, gnu.lists.LList.makeList(objArr, 0))));
 			} catch (com.google.appinventor.components.runtime.errors.PermissionException e) {
 				e.printStackTrace();
-				if (this == component ? gnu.kawa.functions.IsEqual.apply(str, "PermissionNeeded") : this == component) {
+				if (this == component && gnu.kawa.functions.IsEqual.apply(str, "PermissionNeeded")) {
 					processException(e);
 				} else {
 					PermissionDenied(component, str, e.getPermissionNeeded());

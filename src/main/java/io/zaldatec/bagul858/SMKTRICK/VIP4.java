@@ -545,11 +545,8 @@ public class VIP4 extends Form implements Runnable {
 
 	/** Returns the value bound to the symbol, or the default when there is no environment or no binding. */
 	public Object lookupInFormEnvironment(Symbol symbol, Object obj) {
-		// + binds tighter than &. A null environment gives (1 + 1) & 1 = 0, i.e. false; a non-null
-		// one gives (0 + 1) & 1 = 1, i.e. true.
-		boolean hasEnvironment = ((this.form$Mnenvironment == null ? 1 : 0) + 1 & 1) != 0;
 		// With no environment or no binding, the caller's default comes back unchanged.
-		return (hasEnvironment ? this.form$Mnenvironment.isBound(symbol) : hasEnvironment) ? this.form$Mnenvironment.get(symbol) : obj;
+		return (this.form$Mnenvironment != null && this.form$Mnenvironment.isBound(symbol)) ? this.form$Mnenvironment.get(symbol) : obj;
 	}
 
 	/**
@@ -637,7 +634,7 @@ public class VIP4 extends Form implements Runnable {
 			e.printStackTrace();
 			// True only for the form's own PermissionNeeded event. A permission failure there goes
 			// to processException instead of back to PermissionDenied.
-			if (!(this == componentObject ? IsEqual.apply(eventName, "PermissionNeeded") : this == componentObject)) {
+			if (!(this == componentObject && IsEqual.apply(eventName, "PermissionNeeded"))) {
 				PermissionDenied(componentObject, eventName, e.getPermissionNeeded());
 				return false;
 			}
@@ -667,7 +664,7 @@ public class VIP4 extends Form implements Runnable {
 						lists.cons(componentObject, lists.cons(notAlreadyHandled ? Boolean.TRUE : Boolean.FALSE, LList.makeList(args, 0))));
 			} catch (PermissionException e) {
 				e.printStackTrace();
-				if (!(this == componentObject ? IsEqual.apply(eventName, "PermissionNeeded") : this == componentObject)) {
+				if (!(this == componentObject && IsEqual.apply(eventName, "PermissionNeeded"))) {
 					PermissionDenied(componentObject, eventName, e.getPermissionNeeded());
 				} else {
 					processException(e);
