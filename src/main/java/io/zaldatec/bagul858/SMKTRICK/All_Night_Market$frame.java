@@ -153,24 +153,24 @@ public class All_Night_Market$frame extends ModuleBody
         break;
       case 4:
       {
-        Symbol localSymbol1;
+        Symbol symbol;
         try {
-          localSymbol1 = (Symbol)paramObject;
+          symbol = (Symbol)paramObject;
         } catch (ClassCastException localClassCastException) {
           throw new WrongType(localClassCastException, "lookup-in-form-environment", 1, paramObject);
         }
-        localObject = this.form.lookupInFormEnvironment(localSymbol1);
+        localObject = this.form.lookupInFormEnvironment(symbol);
         break;
       }
       case 6:
       {
-        Symbol localSymbol2;
+        Symbol symbol;
         try {
-          localSymbol2 = (Symbol)paramObject;
+          symbol = (Symbol)paramObject;
         } catch (ClassCastException localClassCastException) {
           throw new WrongType(localClassCastException, "is-bound-in-form-environment", 1, paramObject);
         }
-        localObject = this.form.isBoundInFormEnvironment(localSymbol2) ? Boolean.TRUE : Boolean.FALSE;
+        localObject = this.form.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
         break;
       }
       case 11:
@@ -275,36 +275,36 @@ public class All_Night_Market$frame extends ModuleBody
       {
       case 3:
       {
-        Symbol localSymbol1;
+        Symbol symbol;
         try {
-          localSymbol1 = (Symbol)paramObject1;
+          symbol = (Symbol)paramObject1;
         } catch (ClassCastException localClassCastException) {
           throw new WrongType(localClassCastException, "add-to-form-environment", 1, paramObject1);
         }
-        this.form.addToFormEnvironment(localSymbol1, paramObject2);
+        this.form.addToFormEnvironment(symbol, paramObject2);
         localObject = Values.empty;
         break;
       }
       case 4:
       {
-        Symbol localSymbol2;
+        Symbol symbol;
         try {
-          localSymbol2 = (Symbol)paramObject1;
+          symbol = (Symbol)paramObject1;
         } catch (ClassCastException localClassCastException) {
           throw new WrongType(localClassCastException, "lookup-in-form-environment", 1, paramObject1);
         }
-        localObject = this.form.lookupInFormEnvironment(localSymbol2, paramObject2);
+        localObject = this.form.lookupInFormEnvironment(symbol, paramObject2);
         break;
       }
       case 7:
       {
-        Symbol localSymbol3;
+        Symbol symbol;
         try {
-          localSymbol3 = (Symbol)paramObject1;
+          symbol = (Symbol)paramObject1;
         } catch (ClassCastException localClassCastException) {
           throw new WrongType(localClassCastException, "add-to-global-var-environment", 1, paramObject1);
         }
-        this.form.addToGlobalVarEnvironment(localSymbol3, paramObject2);
+        this.form.addToGlobalVarEnvironment(symbol, paramObject2);
         localObject = Values.empty;
         break;
       }
@@ -422,57 +422,57 @@ public class All_Night_Market$frame extends ModuleBody
         break;
       case 14:
       {
-        Component localComponent;
+        Component component;
         try {
-          localComponent = (Component)paramObject1;
+          component = (Component)paramObject1;
         } catch (ClassCastException localClassCastException) {
           throw new WrongType(localClassCastException, "dispatchEvent", 1, paramObject1);
         }
-        String str1;
+        String componentName;
         try {
-          str1 = (String)paramObject2;
+          componentName = (String)paramObject2;
         } catch (ClassCastException localClassCastException) {
           throw new WrongType(localClassCastException, "dispatchEvent", 2, paramObject2);
         }
-        String str2;
+        String eventName;
         try {
-          str2 = (String)paramObject3;
+          eventName = (String)paramObject3;
         } catch (ClassCastException localClassCastException) {
           throw new WrongType(localClassCastException, "dispatchEvent", 3, paramObject3);
         }
-        Object[] arrayOfObject1;
+        Object[] args;
         try {
-          arrayOfObject1 = (Object[])paramObject4;
+          args = (Object[])paramObject4;
         } catch (ClassCastException localClassCastException) {
           throw new WrongType(localClassCastException, "dispatchEvent", 4, paramObject4);
         }
-        localObject = this.form.dispatchEvent(localComponent, str1, str2, arrayOfObject1) ? Boolean.TRUE : Boolean.FALSE;
+        localObject = this.form.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
         break;
       }
       case 15:
       {
-        Component localComponent;
+        Component component;
         try {
-          localComponent = (Component)paramObject1;
+          component = (Component)paramObject1;
         } catch (ClassCastException localClassCastException) {
           throw new WrongType(localClassCastException, "dispatchGenericEvent", 1, paramObject1);
         }
-        String str1;
+        String eventName;
         try {
-          str1 = (String)paramObject2;
+          eventName = (String)paramObject2;
         } catch (ClassCastException localClassCastException) {
           throw new WrongType(localClassCastException, "dispatchGenericEvent", 2, paramObject2);
         }
         // Any value other than Boolean.FALSE counts as true, following Scheme truth, so 0 or an
         // empty list pass as true.
-        boolean bool = paramObject3 != Boolean.FALSE;
-        Object[] arrayOfObject2;
+        boolean notAlreadyHandled = paramObject3 != Boolean.FALSE;
+        Object[] args;
         try {
-          arrayOfObject2 = (Object[])paramObject4;
+          args = (Object[])paramObject4;
         } catch (ClassCastException localClassCastException) {
           throw new WrongType(localClassCastException, "dispatchGenericEvent", 4, paramObject4);
         }
-        this.form.dispatchGenericEvent(localComponent, str1, bool, arrayOfObject2);
+        this.form.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
         localObject = Values.empty;
         break;
       }

@@ -442,25 +442,25 @@ public class All_Night_Market extends Form implements Runnable {
    * Prepends the pair (component . event). $define walks this list without reversing it, so events
    * are registered in reverse of the order added.
    */
-  public void addToEvents(Object paramObject1, Object paramObject2) {
-    this.events$Mnto$Mnregister = lists.cons(lists.cons(paramObject1, paramObject2), this.events$Mnto$Mnregister);
+  public void addToEvents(Object componentName, Object eventName) {
+    this.events$Mnto$Mnregister = lists.cons(lists.cons(componentName, eventName), this.events$Mnto$Mnregister);
   }
 
   /**
    * Prepends a four-element list. $define reverses the list, so components are created in the
    * order added and a container comes before what it holds.
    */
-  public void addToComponents(Object paramObject1, Object paramObject2, Object paramObject3, Object paramObject4) {
-    this.components$Mnto$Mncreate = lists.cons(LList.list4(paramObject1,
-      paramObject2,
-      paramObject3, paramObject4), this.components$Mnto$Mncreate);
+  public void addToComponents(Object containerName, Object componentType, Object componentName, Object initThunk) {
+    this.components$Mnto$Mncreate = lists.cons(LList.list4(containerName,
+      componentType,
+      componentName, initThunk), this.components$Mnto$Mncreate);
   }
 
   /**
    * The entry is (name, thunk). $define stores the result of the thunk, not the thunk itself.
    */
-  public void addToGlobalVars(Object paramObject1, Object paramObject2) {
-    this.global$Mnvars$Mnto$Mncreate = lists.cons(LList.list2(paramObject1, paramObject2), this.global$Mnvars$Mnto$Mncreate);
+  public void addToGlobalVars(Object var, Object valThunk) {
+    this.global$Mnvars$Mnto$Mncreate = lists.cons(LList.list2(var, valThunk), this.global$Mnvars$Mnto$Mncreate);
   }
 
   /**
@@ -495,37 +495,37 @@ public class All_Night_Market extends Form implements Runnable {
    * and the event stays registered.
    */
   @Override
-  public boolean dispatchEvent(Component paramComponent, String paramString1, String paramString2, Object[] paramArrayOfObject) {
-    if (isBoundInFormEnvironment(misc.string$To$Symbol(paramString1))) {
-      if (lookupInFormEnvironment(misc.string$To$Symbol(paramString1)) == paramComponent) {
+  public boolean dispatchEvent(Component componentObject, String registeredComponentName, String eventName, Object[] args) {
+    if (isBoundInFormEnvironment(misc.string$To$Symbol(registeredComponentName))) {
+      if (lookupInFormEnvironment(misc.string$To$Symbol(registeredComponentName)) == componentObject) {
         // The handler symbol comes from makeFullEventName. For example, AdMob_Rewarded_Video1 with
         // AdLoaded gives the name bound during run.
-        Object localObject = lookupHandler(paramString1, paramString2);
+        Object handler = lookupHandler(registeredComponentName, eventName);
         try {
           // Event arguments are passed as a list in array order.
-          Scheme.apply.apply2(localObject, LList.makeList(paramArrayOfObject, 0));
+          Scheme.apply.apply2(handler, LList.makeList(args, 0));
           return true;
         }
-        catch (PermissionException localPermissionException) {
-          localPermissionException.printStackTrace();
+        catch (PermissionException exception) {
+          exception.printStackTrace();
           // A PermissionException from the form's own PermissionNeeded event is shown as an error.
           // Any other becomes a PermissionDenied event for that component and event name.
-          if (this == paramComponent && IsEqual.apply(paramString2, "PermissionNeeded")) processException(localPermissionException); else {
-            PermissionDenied(paramComponent, paramString2, localPermissionException.getPermissionNeeded());
+          if (this == componentObject && IsEqual.apply(eventName, "PermissionNeeded")) processException(exception); else {
+            PermissionDenied(componentObject, eventName, exception.getPermissionNeeded());
           }return false;
         }
-        catch (Throwable localThrowable) {
+        catch (Throwable exception) {
           // Other failures are logged and shown, and the event counts as not handled.
-          androidLogForm(localThrowable.getMessage());
-          localThrowable.printStackTrace();
-          processException(localThrowable);
+          androidLogForm(exception.getMessage());
+          exception.printStackTrace();
+          processException(exception);
           return false;
         }
       }
       return false;
     }
 
-    EventDispatcher.unregisterEventForDelegation(this, paramString1, paramString2);
+    EventDispatcher.unregisterEventForDelegation(this, registeredComponentName, eventName);
     return false;
   }
 
@@ -535,37 +535,37 @@ public class All_Night_Market extends Form implements Runnable {
    * receives the component, the flag as a Scheme boolean, then the event arguments.
    */
   @Override
-  public void dispatchGenericEvent(Component paramComponent, String paramString, boolean paramBoolean, Object[] paramArrayOfObject) {
-    Object[] arrayOfObject = new Object[4];
+  public void dispatchGenericEvent(Component componentObject, String eventName, boolean notAlreadyHandled, Object[] args) {
+    Object[] handlerNameParts = new Object[4];
 
-    arrayOfObject[0] = "any$";
-    arrayOfObject[1] = getSimpleName(paramComponent);
-    arrayOfObject[2] = "$";
-    arrayOfObject[3] = paramString;
-    Object localObject = lookupInFormEnvironment(misc.string$To$Symbol(strings.stringAppend(arrayOfObject)));
+    handlerNameParts[0] = "any$";
+    handlerNameParts[1] = getSimpleName(componentObject);
+    handlerNameParts[2] = "$";
+    handlerNameParts[3] = eventName;
+    Object handler = lookupInFormEnvironment(misc.string$To$Symbol(strings.stringAppend(handlerNameParts)));
 
-    if (localObject != Boolean.FALSE) {
+    if (handler != Boolean.FALSE) {
       try
       {
-        Scheme.apply.apply2(localObject, lists.cons(paramComponent, lists.cons(paramBoolean ? Boolean.TRUE : Boolean.FALSE, LList.makeList(paramArrayOfObject, 0))));
+        Scheme.apply.apply2(handler, lists.cons(componentObject, lists.cons(notAlreadyHandled ? Boolean.TRUE : Boolean.FALSE, LList.makeList(args, 0))));
       }
-      catch (PermissionException localPermissionException) {
-        localPermissionException.printStackTrace();
+      catch (PermissionException exception) {
+        exception.printStackTrace();
         // Same rule as dispatchEvent: only the form's own PermissionNeeded is shown as an error.
-        if (this == paramComponent && IsEqual.apply(paramString, "PermissionNeeded")) processException(localPermissionException); else
-          PermissionDenied(paramComponent, paramString, localPermissionException.getPermissionNeeded());
-      } catch (Throwable localThrowable) {
-        androidLogForm(localThrowable.getMessage());
-        localThrowable.printStackTrace();
-        processException(localThrowable); }
+        if (this == componentObject && IsEqual.apply(eventName, "PermissionNeeded")) processException(exception); else
+          PermissionDenied(componentObject, eventName, exception.getPermissionNeeded());
+      } catch (Throwable exception) {
+        androidLogForm(exception.getMessage());
+        exception.printStackTrace();
+        processException(exception); }
     }
   }
 
   /**
    * Null name parts reach makeFullEventName as null.
    */
-  public Object lookupHandler(Object paramObject1, Object paramObject2) {
-    return lookupInFormEnvironment(misc.string$To$Symbol(EventDispatcher.makeFullEventName(paramObject1 == null ? null : paramObject1.toString(), paramObject2 == null ? null : paramObject2.toString())));
+  public Object lookupHandler(Object componentName, Object eventName) {
+    return lookupInFormEnvironment(misc.string$To$Symbol(EventDispatcher.makeFullEventName(componentName == null ? null : componentName.toString(), eventName == null ? null : eventName.toString())));
   }
 
   // Registers events, creates components and global variables, then runs property setters and Initialize.
@@ -579,104 +579,104 @@ public class All_Night_Market extends Form implements Runnable {
         // A failure in run is logged and shown, and $define still goes on with whatever was
         // queued.
         run();
-      } catch (Exception localException1) {
-        androidLogForm(localException1.getMessage());
-        processException(localException1);
+      } catch (Exception exception) {
+        androidLogForm(exception.getMessage());
+        processException(exception);
       }
       // Published only once run is done, so the static field stays null during run.
       All_Night_Market = this;
       // Bound under the form's own name before any component is made, because every component's
       // container symbol is looked up here.
       addToFormEnvironment(SYM_ALL_NIGHT_MARKET, this);
-      Pair localPair1;
+      Pair eventPair;
       // This list is not reversed, so events are registered in reverse of the order they were
       // added.
-      for (Object localObject1 = this.events$Mnto$Mnregister; localObject1 != LList.Empty; localObject1 = localPair1.getCdr()) {
-        try { localPair1 = (Pair)localObject1; } catch (ClassCastException localClassCastException1) { throw new WrongType(localClassCastException1, "arg0", -2, localObject1); }
-        Object localObject2 = localPair1.getCar();
-        Object localObject3 = lists.car.apply1(localObject2);
-        Object localObject4 = lists.cdr.apply1(localObject2);
-        EventDispatcher.registerEventForDelegation(this, localObject3 == null ? null : localObject3.toString(), localObject4 == null ? null : localObject4.toString());
+      for (Object rest = this.events$Mnto$Mnregister; rest != LList.Empty; rest = eventPair.getCdr()) {
+        try { eventPair = (Pair)rest; } catch (ClassCastException e) { throw new WrongType(e, "arg0", -2, rest); }
+        Object eventInfo = eventPair.getCar();
+        Object componentName = lists.car.apply1(eventInfo);
+        Object eventName = lists.cdr.apply1(eventInfo);
+        EventDispatcher.registerEventForDelegation(this, componentName == null ? null : componentName.toString(), eventName == null ? null : eventName.toString());
       }
 
       try
       {
         // Reversed once and reused by all three component passes, so creation, property setting
         // and Initialize all follow the order of addToComponents.
-        LList localLList = lists.reverse(this.components$Mnto$Mncreate);
+        LList components = lists.reverse(this.components$Mnto$Mncreate);
 
         // Queued after run, so *the-null-value* comes after any globals run queued, and its value
         // is null.
         addToGlobalVars(SYM_NULL_VALUE, nullValueThunk);
-        Pair localPair2;
-        for (Object localObject2 = localLList; localObject2 != LList.Empty; localObject2 = localPair2.getCdr()) {
-          try { localPair2 = (Pair)localObject2; } catch (ClassCastException localClassCastException2) { throw new WrongType(localClassCastException2, "arg0", -2, localObject2); }
-          Object localObject3 = localPair2.getCar();
-          Object localObject4 = lists.caddr.apply1(localObject3);
-          lists.cadddr.apply1(localObject3);
-          Object localObject5 = lists.cadr.apply1(localObject3);
-          Object localObject11 = lists.car.apply1(localObject3);
-          Symbol localSymbol1;
-          try { localSymbol1 = (Symbol)localObject11; } catch (ClassCastException localClassCastException9) { throw new WrongType(localClassCastException9, "lookup-in-form-environment", 0, localObject11); }
+        Pair componentPair;
+        for (Object rest = components; rest != LList.Empty; rest = componentPair.getCdr()) {
+          try { componentPair = (Pair)rest; } catch (ClassCastException e) { throw new WrongType(e, "arg0", -2, rest); }
+          Object componentInfo = componentPair.getCar();
+          Object componentName = lists.caddr.apply1(componentInfo);
+          lists.cadddr.apply1(componentInfo);
+          Object componentType = lists.cadr.apply1(componentInfo);
+          Object containerName = lists.car.apply1(componentInfo);
+          Symbol containerSymbol;
+          try { containerSymbol = (Symbol)containerName; } catch (ClassCastException e) { throw new WrongType(e, "lookup-in-form-environment", 0, containerName); }
           // The container is looked up by symbol. An unbound container yields FALSE as the
           // constructor argument.
-          Object localObject12 = lookupInFormEnvironment(localSymbol1);
+          Object componentContainer = lookupInFormEnvironment(containerSymbol);
           // Creates the component from its class name, with the container as the constructor
           // argument.
-          Object localObject6 = Invoke.make.apply2(localObject5, localObject12);
+          Object componentObject = Invoke.make.apply2(componentType, componentContainer);
 
           // Stores the component in the Java field named by the third entry and binds it in the
           // environment under the same symbol.
-          SlotSet.set$Mnfield$Ex.apply3(this, localObject4, localObject6);
-          Symbol localSymbol2;
-          try { localSymbol2 = (Symbol)localObject4; } catch (ClassCastException localClassCastException3) { throw new WrongType(localClassCastException3, "add-to-form-environment", 0, localObject4); }
-          addToFormEnvironment(localSymbol2, localObject6);
+          SlotSet.set$Mnfield$Ex.apply3(this, componentName, componentObject);
+          Symbol componentSymbol;
+          try { componentSymbol = (Symbol)componentName; } catch (ClassCastException e) { throw new WrongType(e, "add-to-form-environment", 0, componentName); }
+          addToFormEnvironment(componentSymbol, componentObject);
         }
 
-        Pair localPair3;
+        Pair globalVarPair;
         // Globals are created only after every component exists, so a global's thunk runs with all
         // components in place.
-        for (Object localObject2 = lists.reverse(this.global$Mnvars$Mnto$Mncreate); localObject2 != LList.Empty; localObject2 = localPair3.getCdr()) {
-          try { localPair3 = (Pair)localObject2; } catch (ClassCastException localClassCastException4) { throw new WrongType(localClassCastException4, "arg0", -2, localObject2); }
-          Object localObject3 = localPair3.getCar();
-          Object localObject7 = lists.car.apply1(localObject3);
-          Object localObject8 = lists.cadr.apply1(localObject3);
-          Symbol localSymbol3;
-          try { localSymbol3 = (Symbol)localObject7; } catch (ClassCastException localClassCastException5) { throw new WrongType(localClassCastException5, "add-to-global-var-environment", 0, localObject7); }
-          addToGlobalVarEnvironment(localSymbol3, Scheme.applyToArgs.apply1(localObject8));
+        for (Object rest = lists.reverse(this.global$Mnvars$Mnto$Mncreate); rest != LList.Empty; rest = globalVarPair.getCdr()) {
+          try { globalVarPair = (Pair)rest; } catch (ClassCastException e) { throw new WrongType(e, "arg0", -2, rest); }
+          Object varAndThunk = globalVarPair.getCar();
+          Object var = lists.car.apply1(varAndThunk);
+          Object valThunk = lists.cadr.apply1(varAndThunk);
+          Symbol varSymbol;
+          try { varSymbol = (Symbol)var; } catch (ClassCastException e) { throw new WrongType(e, "add-to-global-var-environment", 0, var); }
+          addToGlobalVarEnvironment(varSymbol, Scheme.applyToArgs.apply1(valThunk));
         }
-        Pair localPair4;
+        Pair thunkPair;
         // Form properties are forced after components and globals exist, and before any component
         // setter runs.
-        for (Object localObject2 = lists.reverse(this.form$Mndo$Mnafter$Mncreation); localObject2 != LList.Empty; localObject2 = localPair4.getCdr()) {
-          try { localPair4 = (Pair)localObject2; } catch (ClassCastException localClassCastException6) { throw new WrongType(localClassCastException6, "arg0", -2, localObject2); }
-          misc.force(localPair4.getCar());
+        for (Object rest = lists.reverse(this.form$Mndo$Mnafter$Mncreation); rest != LList.Empty; rest = thunkPair.getCdr()) {
+          try { thunkPair = (Pair)rest; } catch (ClassCastException e) { throw new WrongType(e, "arg0", -2, rest); }
+          misc.force(thunkPair.getCar());
         }
-        Pair localPair5;
-        for (Object localObject2 = localLList; localObject2 != LList.Empty; localObject2 = localPair5.getCdr()) {
-          try { localPair5 = (Pair)localObject2; } catch (ClassCastException localClassCastException7) { throw new WrongType(localClassCastException7, "arg0", -2, localObject2); }
-          Object localObject3 = localPair5.getCar();
-          lists.caddr.apply1(localObject3);
-          Object localObject9 = lists.cadddr.apply1(localObject3);
+        Pair initPair;
+        for (Object rest = components; rest != LList.Empty; rest = initPair.getCdr()) {
+          try { initPair = (Pair)rest; } catch (ClassCastException e) { throw new WrongType(e, "arg0", -2, rest); }
+          Object componentInfo = initPair.getCar();
+          lists.caddr.apply1(componentInfo);
+          Object initThunk = lists.cadddr.apply1(componentInfo);
           // A FALSE setter slot means the component has no property setters to run.
-          if (localObject9 != Boolean.FALSE)
-            Scheme.applyToArgs.apply1(localObject9);
+          if (initThunk != Boolean.FALSE)
+            Scheme.applyToArgs.apply1(initThunk);
         }
-        Pair localPair6;
+        Pair callPair;
         // Initialize is called on each component only after every component has had its properties
         // set.
-        for (Object localObject2 = localLList; localObject2 != LList.Empty; localObject2 = localPair6.getCdr()) {
-          try { localPair6 = (Pair)localObject2; } catch (ClassCastException localClassCastException8) { throw new WrongType(localClassCastException8, "arg0", -2, localObject2); }
-          Object localObject3 = localPair6.getCar();
-          Object localObject10 = lists.caddr.apply1(localObject3);
-          lists.cadddr.apply1(localObject3);
-          callInitialize(SlotGet.field.apply2(this, localObject10));
+        for (Object rest = components; rest != LList.Empty; rest = callPair.getCdr()) {
+          try { callPair = (Pair)rest; } catch (ClassCastException e) { throw new WrongType(e, "arg0", -2, rest); }
+          Object componentInfo = callPair.getCar();
+          Object componentName = lists.caddr.apply1(componentInfo);
+          lists.cadddr.apply1(componentInfo);
+          callInitialize(SlotGet.field.apply2(this, componentName));
         }
       }
-      catch (YailRuntimeError localYailRuntimeError) {
+      catch (YailRuntimeError exception) {
         // A YailRuntimeError anywhere in the component phase stops the remaining steps and is
         // shown. Other throwables escape unchecked.
-        processException(localYailRuntimeError);
+        processException(exception);
       }
     } catch (Throwable localThrowable) { throw rethrow(localThrowable); }
   }
@@ -685,26 +685,26 @@ public class All_Night_Market extends Form implements Runnable {
    * Joins symbol names into one symbol; for example, [a, bc] gives abc. Any element that is not a
    * symbol throws WrongType.
    */
-  public static SimpleSymbol symbolAppend(Object[] paramArrayOfObject) {
+  public static SimpleSymbol symbolAppend(Object[] symbolArgs) {
     try
     {
-      LList localLList = LList.makeList(paramArrayOfObject, 0);
-      LList localObject1 = LList.Empty;
-      Object localObject2 = localLList;
-      while (localObject2 != LList.Empty) {
-        Pair localPair;
-        try { localPair = (Pair)localObject2; } catch (ClassCastException localClassCastException2) { throw new WrongType(localClassCastException2, "arg0", -2, localObject2); }
-        localObject2 = localPair.getCdr();
-        Object localObject3 = localPair.getCar();
-        Symbol localSymbol2;
-        try { localSymbol2 = (Symbol)localObject3; } catch (ClassCastException localClassCastException3) { throw new WrongType(localClassCastException3, "symbol->string", 1, localObject3); }
+      LList symbols = LList.makeList(symbolArgs, 0);
+      LList symbolNames = LList.Empty;
+      Object rest = symbols;
+      while (rest != LList.Empty) {
+        Pair pair;
+        try { pair = (Pair)rest; } catch (ClassCastException e) { throw new WrongType(e, "arg0", -2, rest); }
+        rest = pair.getCdr();
+        Object element = pair.getCar();
+        Symbol symbol;
+        try { symbol = (Symbol)element; } catch (ClassCastException e) { throw new WrongType(e, "symbol->string", 1, element); }
         // Names are prepended, then reversed in place to restore argument order.
-        localObject1 = Pair.make(misc.symbol$To$String(localSymbol2), localObject1);
+        symbolNames = Pair.make(misc.symbol$To$String(symbol), symbolNames);
       }
-      Object localObject4 = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(localObject1));
-      CharSequence localCharSequence;
-      try { localCharSequence = (CharSequence)localObject4; } catch (ClassCastException localClassCastException1) { throw new WrongType(localClassCastException1, "string->symbol", 1, localObject4); }
-      return misc.string$To$Symbol(localCharSequence);
+      Object appended = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(symbolNames));
+      CharSequence sequence;
+      try { sequence = (CharSequence)appended; } catch (ClassCastException e) { throw new WrongType(e, "string->symbol", 1, appended); }
+      return misc.string$To$Symbol(sequence);
     } catch (Throwable localThrowable) { throw rethrow(localThrowable); }
   }
 
@@ -765,17 +765,17 @@ public class All_Night_Market extends Form implements Runnable {
    */
   @Override
   public void run() {
-    CallContext localCallContext = CallContext.getInstance();
-    Consumer localConsumer = localCallContext.consumer;
-    localCallContext.consumer = VoidConsumer.instance;
-    Throwable localThrowable;
+    CallContext context = CallContext.getInstance();
+    Consumer savedConsumer = context.consumer;
+    context.consumer = VoidConsumer.instance;
+    Throwable failure;
     try {
-      run(localCallContext);
-      localThrowable = null;
-    } catch (Throwable localThrowable1) {
-      localThrowable = localThrowable1;
+      run(context);
+      failure = null;
+    } catch (Throwable thrown) {
+      failure = thrown;
     }
-    ModuleBody.runCleanup(localCallContext, localThrowable, localConsumer);
+    ModuleBody.runCleanup(context, failure, savedConsumer);
   }
 
   // Rethrows any throwable without declaring it.

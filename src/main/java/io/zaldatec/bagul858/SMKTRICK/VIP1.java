@@ -198,10 +198,10 @@ public class VIP1 extends com.google.appinventor.components.runtime.Form impleme
 	}
 
 	/** Joins the names of the given symbols into one symbol; an element that is no symbol is a WrongType. */
-	public static gnu.mapping.SimpleSymbol symbolAppend(java.lang.Object[] objArr) {
+	public static gnu.mapping.SimpleSymbol symbolAppend(java.lang.Object[] symbols) {
 		try {
 			gnu.lists.LList names = gnu.lists.LList.Empty;
-			java.lang.Object rest = gnu.lists.LList.makeList(objArr, 0);
+			java.lang.Object rest = gnu.lists.LList.makeList(symbols, 0);
 			while (rest != gnu.lists.LList.Empty) {
 				gnu.lists.Pair pair;
 				try {
@@ -214,8 +214,8 @@ public class VIP1 extends com.google.appinventor.components.runtime.Form impleme
 				gnu.mapping.Symbol symbol;
 				try {
 					symbol = (gnu.mapping.Symbol) car;
-				} catch (ClassCastException e2) {
-					throw new gnu.mapping.WrongType(e2, "symbol->string", 1, car);
+				} catch (ClassCastException e) {
+					throw new gnu.mapping.WrongType(e, "symbol->string", 1, car);
 				}
 				// Prepended, so the names are reversed in place below to get back argument order.
 				names = gnu.lists.Pair.make(kawa.lib.misc.symbol$To$String(symbol), names);
@@ -224,8 +224,8 @@ public class VIP1 extends com.google.appinventor.components.runtime.Form impleme
 			java.lang.CharSequence charSequence;
 			try {
 				charSequence = (java.lang.CharSequence) joined;
-			} catch (ClassCastException e3) {
-				throw new gnu.mapping.WrongType(e3, "string->symbol", 1, joined);
+			} catch (ClassCastException e) {
+				throw new gnu.mapping.WrongType(e, "string->symbol", 1, joined);
 			}
 			return kawa.lib.misc.string$To$Symbol(charSequence);
 		} catch (java.lang.Throwable th) {
@@ -288,14 +288,14 @@ public class VIP1 extends com.google.appinventor.components.runtime.Form impleme
 		gnu.mapping.CallContext callContext = gnu.mapping.CallContext.getInstance();
 		gnu.lists.Consumer consumer = callContext.consumer;
 		callContext.consumer = gnu.lists.VoidConsumer.instance;
-		java.lang.Throwable th;
+		java.lang.Throwable failure;
 		try {
 			run(callContext);
-			th = null;
-		} catch (java.lang.Throwable th2) {
-			th = th2;
+			failure = null;
+		} catch (java.lang.Throwable thrown) {
+			failure = thrown;
 		}
-		gnu.expr.ModuleBody.runCleanup(callContext, th, consumer);
+		gnu.expr.ModuleBody.runCleanup(callContext, failure, consumer);
 	}
 
 	/**
@@ -307,8 +307,8 @@ public class VIP1 extends com.google.appinventor.components.runtime.Form impleme
 		com.google.youngandroid.runtime.$instance.run();
 		this.$Stdebug$Mnform$St = java.lang.Boolean.FALSE;
 		this.form$Mnenvironment = gnu.mapping.Environment.make(kawa.lib.misc.symbol$To$String(formSymbol));
-		gnu.lists.FString stringAppend = kawa.lib.strings.stringAppend(new java.lang.Object[]{kawa.lib.misc.symbol$To$String(formSymbol), "-global-vars"});
-		this.global$Mnvar$Mnenvironment = gnu.mapping.Environment.make(stringAppend == null ? null : stringAppend.toString());
+		gnu.lists.FString globalVarsName = kawa.lib.strings.stringAppend(new java.lang.Object[]{kawa.lib.misc.symbol$To$String(formSymbol), "-global-vars"});
+		this.global$Mnvar$Mnenvironment = gnu.mapping.Environment.make(globalVarsName == null ? null : globalVarsName.toString());
 		VIP1 = null;
 		this.form$Mnname$Mnsymbol = formSymbol;
 		this.events$Mnto$Mnregister = gnu.lists.LList.Empty;
@@ -384,16 +384,16 @@ public class VIP1 extends com.google.appinventor.components.runtime.Form impleme
 	}
 
 	/** Throws NullPointerException for null; the name goes into generic handler names. */
-	public java.lang.String getSimpleName(java.lang.Object obj) {
-		return obj.getClass().getSimpleName();
+	public java.lang.String getSimpleName(java.lang.Object object) {
+		return object.getClass().getSimpleName();
 	}
 
-	public void androidLogForm(java.lang.Object obj) {
+	public void androidLogForm(java.lang.Object message) {
 	}
 
-	public void addToFormEnvironment(gnu.mapping.Symbol symbol, java.lang.Object obj) {
-		androidLogForm(gnu.kawa.functions.Format.formatToString(0, "Adding ~A to env ~A with value ~A", symbol, this.form$Mnenvironment, obj));
-		this.form$Mnenvironment.put(symbol, obj);
+	public void addToFormEnvironment(gnu.mapping.Symbol symbol, java.lang.Object value) {
+		androidLogForm(gnu.kawa.functions.Format.formatToString(0, "Adding ~A to env ~A with value ~A", symbol, this.form$Mnenvironment, value));
+		this.form$Mnenvironment.put(symbol, value);
 	}
 
 	/** Boolean.FALSE for an unbound symbol; callers test for that value. */
@@ -401,8 +401,8 @@ public class VIP1 extends com.google.appinventor.components.runtime.Form impleme
 		return lookupInFormEnvironment(symbol, java.lang.Boolean.FALSE);
 	}
 
-	public java.lang.Object lookupInFormEnvironment(gnu.mapping.Symbol symbol, java.lang.Object obj) {
-		return (this.form$Mnenvironment != null && this.form$Mnenvironment.isBound(symbol)) ? this.form$Mnenvironment.get(symbol) : obj;
+	public java.lang.Object lookupInFormEnvironment(gnu.mapping.Symbol symbol, java.lang.Object defaultValue) {
+		return (this.form$Mnenvironment != null && this.form$Mnenvironment.isBound(symbol)) ? this.form$Mnenvironment.get(symbol) : defaultValue;
 	}
 
 	/** Needs the environment that run makes. */
@@ -410,39 +410,39 @@ public class VIP1 extends com.google.appinventor.components.runtime.Form impleme
 		return this.form$Mnenvironment.isBound(symbol);
 	}
 
-	public void addToGlobalVarEnvironment(gnu.mapping.Symbol symbol, java.lang.Object obj) {
-		androidLogForm(gnu.kawa.functions.Format.formatToString(0, "Adding ~A to env ~A with value ~A", symbol, this.global$Mnvar$Mnenvironment, obj));
-		this.global$Mnvar$Mnenvironment.put(symbol, obj);
+	public void addToGlobalVarEnvironment(gnu.mapping.Symbol symbol, java.lang.Object value) {
+		androidLogForm(gnu.kawa.functions.Format.formatToString(0, "Adding ~A to env ~A with value ~A", symbol, this.global$Mnvar$Mnenvironment, value));
+		this.global$Mnvar$Mnenvironment.put(symbol, value);
 	}
 
 	/** Prepends (component . event); $define registers them newest first. */
-	public void addToEvents(java.lang.Object obj, java.lang.Object obj2) {
-		this.events$Mnto$Mnregister = kawa.lib.lists.cons(kawa.lib.lists.cons(obj, obj2), this.events$Mnto$Mnregister);
+	public void addToEvents(java.lang.Object componentName, java.lang.Object eventName) {
+		this.events$Mnto$Mnregister = kawa.lib.lists.cons(kawa.lib.lists.cons(componentName, eventName), this.events$Mnto$Mnregister);
 	}
 
 	/** Prepends (container type name thunk); $define reads it back by position. */
-	public void addToComponents(java.lang.Object obj, java.lang.Object obj2, java.lang.Object obj3, java.lang.Object obj4) {
-		this.components$Mnto$Mncreate = kawa.lib.lists.cons(gnu.lists.LList.list4(obj, obj2, obj3, obj4), this.components$Mnto$Mncreate);
+	public void addToComponents(java.lang.Object containerName, java.lang.Object componentType, java.lang.Object componentName, java.lang.Object initThunk) {
+		this.components$Mnto$Mncreate = kawa.lib.lists.cons(gnu.lists.LList.list4(containerName, componentType, componentName, initThunk), this.components$Mnto$Mncreate);
 	}
 
-	public void addToGlobalVars(java.lang.Object obj, java.lang.Object obj2) {
-		this.global$Mnvars$Mnto$Mncreate = kawa.lib.lists.cons(gnu.lists.LList.list2(obj, obj2), this.global$Mnvars$Mnto$Mncreate);
+	public void addToGlobalVars(java.lang.Object var, java.lang.Object valThunk) {
+		this.global$Mnvars$Mnto$Mncreate = kawa.lib.lists.cons(gnu.lists.LList.list2(var, valThunk), this.global$Mnvars$Mnto$Mncreate);
 	}
 
-	public void addToFormDoAfterCreation(java.lang.Object obj) {
-		this.form$Mndo$Mnafter$Mncreation = kawa.lib.lists.cons(obj, this.form$Mndo$Mnafter$Mncreation);
+	public void addToFormDoAfterCreation(java.lang.Object thunk) {
+		this.form$Mndo$Mnafter$Mncreation = kawa.lib.lists.cons(thunk, this.form$Mndo$Mnafter$Mncreation);
 	}
 
-	public void sendError(java.lang.Object obj) {
-		com.google.appinventor.components.runtime.util.RetValManager.sendError(obj == null ? null : obj.toString());
+	public void sendError(java.lang.Object error) {
+		com.google.appinventor.components.runtime.util.RetValManager.sendError(error == null ? null : error.toString());
 	}
 
 	/** Alerts the getMessage text, titled with a YailRuntimeError's error type or "Runtime Error". */
-	public void processException(java.lang.Object obj) {
+	public void processException(java.lang.Object exception) {
 		try {
-			java.lang.Object message = kawa.standard.Scheme.applyToArgs.apply1(gnu.kawa.functions.GetNamedPart.getNamedPart.apply2(obj, getMessageSymbol));
+			java.lang.Object message = kawa.standard.Scheme.applyToArgs.apply1(gnu.kawa.functions.GetNamedPart.getNamedPart.apply2(exception, getMessageSymbol));
 			com.google.appinventor.components.runtime.util.RuntimeErrorAlert.alert(this, message == null ? null : message.toString(),
-					obj instanceof com.google.appinventor.components.runtime.errors.YailRuntimeError ? ((com.google.appinventor.components.runtime.errors.YailRuntimeError) obj).getErrorType() : "Runtime Error", "End Application");
+					exception instanceof com.google.appinventor.components.runtime.errors.YailRuntimeError ? ((com.google.appinventor.components.runtime.errors.YailRuntimeError) exception).getErrorType() : "Runtime Error", "End Application");
 		} catch (java.lang.Throwable th) {
 			throw rethrow(th);
 		}
@@ -452,24 +452,24 @@ public class VIP1 extends com.google.appinventor.components.runtime.Form impleme
 	 * True only when the handler ran without throwing. An unbound name drops the registration; a
 	 * name bound to another object leaves it.
 	 */
-	public boolean dispatchEvent(com.google.appinventor.components.runtime.Component component, java.lang.String str, java.lang.String str2, java.lang.Object[] objArr) {
-		gnu.mapping.SimpleSymbol registeredObject = kawa.lib.misc.string$To$Symbol(str);
-		if (!isBoundInFormEnvironment(registeredObject)) {
-			com.google.appinventor.components.runtime.EventDispatcher.unregisterEventForDelegation(this, str, str2);
+	public boolean dispatchEvent(com.google.appinventor.components.runtime.Component component, java.lang.String componentName, java.lang.String eventName, java.lang.Object[] args) {
+		gnu.mapping.SimpleSymbol componentSymbol = kawa.lib.misc.string$To$Symbol(componentName);
+		if (!isBoundInFormEnvironment(componentSymbol)) {
+			com.google.appinventor.components.runtime.EventDispatcher.unregisterEventForDelegation(this, componentName, eventName);
 			return false;
-		} else if (lookupInFormEnvironment(registeredObject) != component) {
+		} else if (lookupInFormEnvironment(componentSymbol) != component) {
 			return false;
 		} else {
 			try {
-				kawa.standard.Scheme.apply.apply2(lookupHandler(str, str2), gnu.lists.LList.makeList(objArr, 0));
+				kawa.standard.Scheme.apply.apply2(lookupHandler(componentName, eventName), gnu.lists.LList.makeList(args, 0));
 				return true;
 			} catch (com.google.appinventor.components.runtime.errors.PermissionException e) {
 				e.printStackTrace();
 				// Only the form's own PermissionNeeded is shown as an error.
-				if (this == component && gnu.kawa.functions.IsEqual.apply(str2, "PermissionNeeded")) {
+				if (this == component && gnu.kawa.functions.IsEqual.apply(eventName, "PermissionNeeded")) {
 					processException(e);
 				} else {
-					PermissionDenied(component, str2, e.getPermissionNeeded());
+					PermissionDenied(component, eventName, e.getPermissionNeeded());
 				}
 				return false;
 			} catch (java.lang.Throwable th) {
@@ -482,17 +482,17 @@ public class VIP1 extends com.google.appinventor.components.runtime.Form impleme
 	}
 
 	/** Runs any$<class>$<event> with the component and the flag first, where it is bound. */
-	public void dispatchGenericEvent(com.google.appinventor.components.runtime.Component component, java.lang.String str, boolean z, java.lang.Object[] objArr) {
-		java.lang.Object handler = lookupInFormEnvironment(kawa.lib.misc.string$To$Symbol(kawa.lib.strings.stringAppend(new java.lang.Object[]{"any$", getSimpleName(component), "$", str})));
+	public void dispatchGenericEvent(com.google.appinventor.components.runtime.Component component, java.lang.String eventName, boolean notAlreadyHandled, java.lang.Object[] args) {
+		java.lang.Object handler = lookupInFormEnvironment(kawa.lib.misc.string$To$Symbol(kawa.lib.strings.stringAppend(new java.lang.Object[]{"any$", getSimpleName(component), "$", eventName})));
 		if (handler != java.lang.Boolean.FALSE) {
 			try {
-				kawa.standard.Scheme.apply.apply2(handler, kawa.lib.lists.cons(component, kawa.lib.lists.cons(z ? java.lang.Boolean.TRUE : java.lang.Boolean.FALSE, gnu.lists.LList.makeList(objArr, 0))));
+				kawa.standard.Scheme.apply.apply2(handler, kawa.lib.lists.cons(component, kawa.lib.lists.cons(notAlreadyHandled ? java.lang.Boolean.TRUE : java.lang.Boolean.FALSE, gnu.lists.LList.makeList(args, 0))));
 			} catch (com.google.appinventor.components.runtime.errors.PermissionException e) {
 				e.printStackTrace();
-				if (this == component && gnu.kawa.functions.IsEqual.apply(str, "PermissionNeeded")) {
+				if (this == component && gnu.kawa.functions.IsEqual.apply(eventName, "PermissionNeeded")) {
 					processException(e);
 				} else {
-					PermissionDenied(component, str, e.getPermissionNeeded());
+					PermissionDenied(component, eventName, e.getPermissionNeeded());
 				}
 			} catch (java.lang.Throwable th) {
 				androidLogForm(th.getMessage());
@@ -502,8 +502,8 @@ public class VIP1 extends com.google.appinventor.components.runtime.Form impleme
 		}
 	}
 
-	public java.lang.Object lookupHandler(java.lang.Object obj, java.lang.Object obj2) {
-		return lookupInFormEnvironment(kawa.lib.misc.string$To$Symbol(com.google.appinventor.components.runtime.EventDispatcher.makeFullEventName(obj == null ? null : obj.toString(), obj2 == null ? null : obj2.toString())));
+	public java.lang.Object lookupHandler(java.lang.Object componentName, java.lang.Object eventName) {
+		return lookupInFormEnvironment(kawa.lib.misc.string$To$Symbol(com.google.appinventor.components.runtime.EventDispatcher.makeFullEventName(componentName == null ? null : componentName.toString(), eventName == null ? null : eventName.toString())));
 	}
 
 	/**
@@ -528,8 +528,8 @@ public class VIP1 extends com.google.appinventor.components.runtime.Form impleme
 				gnu.lists.Pair pair;
 				try {
 					pair = (gnu.lists.Pair) events;
-				} catch (ClassCastException e2) {
-					throw new gnu.mapping.WrongType(e2, "arg0", -2, events);
+				} catch (ClassCastException e) {
+					throw new gnu.mapping.WrongType(e, "arg0", -2, events);
 				}
 				java.lang.Object car = pair.getCar();
 				java.lang.Object componentName = kawa.lib.lists.car.apply1(car);
@@ -542,98 +542,98 @@ public class VIP1 extends com.google.appinventor.components.runtime.Form impleme
 				addToGlobalVars(nullValueSymbol, nullValueThunk);
 				java.lang.Object rest = components;
 				while (rest != gnu.lists.LList.Empty) {
-					gnu.lists.Pair pair2;
+					gnu.lists.Pair componentPair;
 					try {
-						pair2 = (gnu.lists.Pair) rest;
-					} catch (ClassCastException e3) {
-						throw new gnu.mapping.WrongType(e3, "arg0", -2, rest);
+						componentPair = (gnu.lists.Pair) rest;
+					} catch (ClassCastException e) {
+						throw new gnu.mapping.WrongType(e, "arg0", -2, rest);
 					}
-					java.lang.Object componentInfo = pair2.getCar();
-					java.lang.Object componentName2 = kawa.lib.lists.caddr.apply1(componentInfo);
+					java.lang.Object componentInfo = componentPair.getCar();
+					java.lang.Object componentName = kawa.lib.lists.caddr.apply1(componentInfo);
 					kawa.lib.lists.cadddr.apply1(componentInfo);
 					java.lang.Object componentType = kawa.lib.lists.cadr.apply1(componentInfo);
 					java.lang.Object containerName = kawa.lib.lists.car.apply1(componentInfo);
 					gnu.mapping.Symbol containerSymbol;
 					try {
 						containerSymbol = (gnu.mapping.Symbol) containerName;
-					} catch (ClassCastException e4) {
-						throw new gnu.mapping.WrongType(e4, "lookup-in-form-environment", 0, containerName);
+					} catch (ClassCastException e) {
+						throw new gnu.mapping.WrongType(e, "lookup-in-form-environment", 0, containerName);
 					}
 					java.lang.Object component = gnu.kawa.reflect.Invoke.make.apply2(componentType, lookupInFormEnvironment(containerSymbol));
-					gnu.kawa.reflect.SlotSet.set$Mnfield$Ex.apply3(this, componentName2, component);
+					gnu.kawa.reflect.SlotSet.set$Mnfield$Ex.apply3(this, componentName, component);
 					gnu.mapping.Symbol componentSymbol;
 					try {
-						componentSymbol = (gnu.mapping.Symbol) componentName2;
-					} catch (ClassCastException e5) {
-						throw new gnu.mapping.WrongType(e5, "add-to-form-environment", 0, componentName2);
+						componentSymbol = (gnu.mapping.Symbol) componentName;
+					} catch (ClassCastException e) {
+						throw new gnu.mapping.WrongType(e, "add-to-form-environment", 0, componentName);
 					}
 					addToFormEnvironment(componentSymbol, component);
-					rest = pair2.getCdr();
+					rest = componentPair.getCdr();
 				}
 				java.lang.Object globals = kawa.lib.lists.reverse(this.global$Mnvars$Mnto$Mncreate);
 				while (globals != gnu.lists.LList.Empty) {
-					gnu.lists.Pair pair3;
+					gnu.lists.Pair globalVarPair;
 					try {
-						pair3 = (gnu.lists.Pair) globals;
-					} catch (ClassCastException e6) {
-						throw new gnu.mapping.WrongType(e6, "arg0", -2, globals);
+						globalVarPair = (gnu.lists.Pair) globals;
+					} catch (ClassCastException e) {
+						throw new gnu.mapping.WrongType(e, "arg0", -2, globals);
 					}
-					java.lang.Object varVal = pair3.getCar();
+					java.lang.Object varVal = globalVarPair.getCar();
 					java.lang.Object var = kawa.lib.lists.car.apply1(varVal);
 					java.lang.Object valThunk = kawa.lib.lists.cadr.apply1(varVal);
 					gnu.mapping.Symbol varSymbol;
 					try {
 						varSymbol = (gnu.mapping.Symbol) var;
-					} catch (ClassCastException e7) {
-						throw new gnu.mapping.WrongType(e7, "add-to-global-var-environment", 0, var);
+					} catch (ClassCastException e) {
+						throw new gnu.mapping.WrongType(e, "add-to-global-var-environment", 0, var);
 					}
 					addToGlobalVarEnvironment(varSymbol, kawa.standard.Scheme.applyToArgs.apply1(valThunk));
-					globals = pair3.getCdr();
+					globals = globalVarPair.getCdr();
 				}
 				java.lang.Object afterCreation = kawa.lib.lists.reverse(this.form$Mndo$Mnafter$Mncreation);
 				while (afterCreation != gnu.lists.LList.Empty) {
-					gnu.lists.Pair pair4;
+					gnu.lists.Pair thunkPair;
 					try {
-						pair4 = (gnu.lists.Pair) afterCreation;
-					} catch (ClassCastException e8) {
-						throw new gnu.mapping.WrongType(e8, "arg0", -2, afterCreation);
+						thunkPair = (gnu.lists.Pair) afterCreation;
+					} catch (ClassCastException e) {
+						throw new gnu.mapping.WrongType(e, "arg0", -2, afterCreation);
 					}
-					kawa.lib.misc.force(pair4.getCar());
-					afterCreation = pair4.getCdr();
+					kawa.lib.misc.force(thunkPair.getCar());
+					afterCreation = thunkPair.getCdr();
 				}
 				java.lang.Object thunks = components;
 				while (thunks != gnu.lists.LList.Empty) {
-					gnu.lists.Pair pair5;
+					gnu.lists.Pair initPair;
 					try {
-						pair5 = (gnu.lists.Pair) thunks;
-					} catch (ClassCastException e9) {
-						throw new gnu.mapping.WrongType(e9, "arg0", -2, thunks);
+						initPair = (gnu.lists.Pair) thunks;
+					} catch (ClassCastException e) {
+						throw new gnu.mapping.WrongType(e, "arg0", -2, thunks);
 					}
-					java.lang.Object componentInfo2 = pair5.getCar();
-					kawa.lib.lists.caddr.apply1(componentInfo2);
-					java.lang.Object initThunk = kawa.lib.lists.cadddr.apply1(componentInfo2);
+					java.lang.Object componentInfo = initPair.getCar();
+					kawa.lib.lists.caddr.apply1(componentInfo);
+					java.lang.Object initThunk = kawa.lib.lists.cadddr.apply1(componentInfo);
 					if (initThunk != java.lang.Boolean.FALSE) {
 						kawa.standard.Scheme.applyToArgs.apply1(initThunk);
 					}
-					thunks = pair5.getCdr();
+					thunks = initPair.getCdr();
 				}
 				java.lang.Object initializes = components;
 				while (initializes != gnu.lists.LList.Empty) {
-					gnu.lists.Pair pair6;
+					gnu.lists.Pair callPair;
 					try {
-						pair6 = (gnu.lists.Pair) initializes;
-					} catch (ClassCastException e10) {
-						throw new gnu.mapping.WrongType(e10, "arg0", -2, initializes);
+						callPair = (gnu.lists.Pair) initializes;
+					} catch (ClassCastException e) {
+						throw new gnu.mapping.WrongType(e, "arg0", -2, initializes);
 					}
-					java.lang.Object componentInfo3 = pair6.getCar();
-					java.lang.Object componentName3 = kawa.lib.lists.caddr.apply1(componentInfo3);
-					kawa.lib.lists.cadddr.apply1(componentInfo3);
-					callInitialize(gnu.kawa.reflect.SlotGet.field.apply2(this, componentName3));
-					initializes = pair6.getCdr();
+					java.lang.Object componentInfo = callPair.getCar();
+					java.lang.Object componentName = kawa.lib.lists.caddr.apply1(componentInfo);
+					kawa.lib.lists.cadddr.apply1(componentInfo);
+					callInitialize(gnu.kawa.reflect.SlotGet.field.apply2(this, componentName));
+					initializes = callPair.getCdr();
 				}
-			} catch (com.google.appinventor.components.runtime.errors.YailRuntimeError e11) {
+			} catch (com.google.appinventor.components.runtime.errors.YailRuntimeError e) {
 				// Stops the rest of the build, and is shown.
-				processException(e11);
+				processException(e);
 			}
 		} catch (java.lang.Throwable th) {
 			throw rethrow(th);
