@@ -614,14 +614,14 @@ public class VIP4 extends Form implements Runnable {
 	public boolean dispatchEvent(Component componentObject, String registeredComponentName, String eventName, Object[] args) {
 		// An unbound name drops the registration, so this event stops being delivered here, and
 		// false reports the event as unhandled.
-		SimpleSymbol registeredObject = misc.string$To$Symbol(registeredComponentName);
-		if (!isBoundInFormEnvironment(registeredObject)) {
+		SimpleSymbol componentSymbol = misc.string$To$Symbol(registeredComponentName);
+		if (!isBoundInFormEnvironment(componentSymbol)) {
 			EventDispatcher.unregisterEventForDelegation(this, registeredComponentName, eventName);
 			return false;
 		}
 		// The same name bound to a different object (compared by identity) means the sender is not
 		// the component this form holds.
-		if (lookupInFormEnvironment(registeredObject) != componentObject) {
+		if (lookupInFormEnvironment(componentSymbol) != componentObject) {
 			return false;
 		}
 		// A missing handler comes back as Boolean.FALSE. Applying it throws, and the failure ends
